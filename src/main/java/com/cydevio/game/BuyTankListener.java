@@ -1,0 +1,35 @@
+package com.cydevio.game;
+
+/**
+ * Buy action for a store item; a purchase needs a balance of at least the item's price.
+ */
+final class BuyTankListener implements org.andengine.c.e.e {
+
+	final TankSelectItem outer;
+
+	BuyTankListener(TankSelectItem tankSelectItem) {
+		this.outer = tankSelectItem;
+	}
+
+	@Override
+	public final void a(org.andengine.c.e.d button) {
+		 int price = outer.getPrice();
+		long coins = PreferenceHelper.getOpt().getLong("COINS", 0L);
+		// Both sides are compared as long. A balance equal to the price is enough, e.g. 300 coins
+		// for a price of 300 leaves 0.
+		if (coins >= (long)price) {
+			SoundManager.playSfx(SoundManager.engineSfxB);
+			// Coins are deducted and the tank unlocked as two separate commits, deduction first.
+			PreferenceHelper.getOpt().edit().putLong("COINS", coins - (long) price).commit(); // consume
+			PreferenceHelper.getOpt().edit().putBoolean("TANK_" + outer.tankType + "_UNLOCKED", true).commit(); // unlock
+			GameManager.onCoinsChanged();
+			GameManager.onTankUnlocked();
+			outer.refreshState();
+		} else {
+			// Balance below the price: only the engineSfxA sound (buy_fail.ogg) and the o.H() call
+			// run, and nothing is stored.
+			SoundManager.playSfx(SoundManager.engineSfxA);
+			com.velrinia.admob.o.H();
+		}
+	}
+}

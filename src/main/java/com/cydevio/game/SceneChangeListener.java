@@ -1,0 +1,16 @@
+package com.cydevio.game;
+
+final class SceneChangeListener implements org.andengine.c.e.e {
+	final GarageScene scene;
+	
+	SceneChangeListener(GarageScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a(org.andengine.c.e.d buttonSprite) {
+		SoundManager.playSfx(SoundManager.explosionSfx);
+		// The sound is played before the scene manager switches scenes.
+		GameManager.getSceneManager().changeScene(3,1);
+	}
+}

@@ -1,0 +1,20 @@
+package com.cydevio.game;
+
+import org.andengine.c.c_2;
+
+final class SceneStepModifier extends org.andengine.c.a.m {
+	final GameplayScene owner;
+
+	SceneStepModifier(GameplayScene context, final org.andengine.c.a.q pSceneModifier, final org.andengine.e.h.a.a pSceneModifierListener) {
+		super(pSceneModifier, pSceneModifierListener);
+		owner = context;
+	}
+	
+	@Override
+	protected final void a(final Object pItem) {
+		// Resets the owner's bonus before handing the item to the base handler.
+		c_2 client = (c_2) pItem;
+		owner.resetBonus();
+		super.a(client);
+	}
+}

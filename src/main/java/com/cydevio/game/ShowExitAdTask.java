@@ -1,0 +1,16 @@
+package com.cydevio.game;
+
+final class ShowExitAdTask implements Runnable {
+	private final GameManager manager;
+
+	ShowExitAdTask(GameManager manager) {this.manager = manager;}
+
+	/**
+	 * Runs on the UI thread, posted from GameManager.requestExitAd().
+	 */
+	@Override
+	public final void run() {
+		final STActivity activity = manager.activity;
+		STActivity.showExitAd();
+	}
+}

@@ -1,0 +1,17 @@
+package com.cydevio.game;
+
+/**
+ * Callback whose a() forwards to GarageScene.access$200 for the scene it holds.
+ */
+final class TankResetCallback implements org.andengine.b.b.b.a {
+    final GarageScene scene;
+
+    TankResetCallback(GarageScene garageScene) {
+        this.scene = garageScene;
+    }
+
+    @Override
+    public final void a() {
+        GarageScene.access$200(scene);
+    }
+}

@@ -1,0 +1,6 @@
+package com.velrinia.admob;
+
+public interface CoinListener 
+{
+	public void doAddcoin(int i);
+}

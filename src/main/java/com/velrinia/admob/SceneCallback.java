@@ -1,0 +1,7 @@
+package com.velrinia.admob;
+
+public interface SceneCallback 
+{
+	public void doShow();
+	public void doShowEndGameOver();
+}
