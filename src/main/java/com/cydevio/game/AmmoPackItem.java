@@ -53,7 +53,7 @@ public final class AmmoPackItem extends org.andengine.c.e.g
 		
 		packLevel = pLevel;
 		
-		final org.andengine.c.e.h icon = new org.andengine.c.e.h(16, 17, SoundManager.boostTexture, GameManager.getVbom());
+		final org.andengine.c.e.h icon = new org.andengine.c.e.h(16, 17, SoundManager.boostTexture, GameManager.getVertexBufferManager());
 		icon.setIgnoreUpdate(true);
 		icon.c(packLevel);
 		attachChild(icon);
@@ -77,24 +77,24 @@ public final class AmmoPackItem extends org.andengine.c.e.g
 				break;
 		}
 		
-		final a_2 title = new org.andengine.c.f.a(160, 7, font, desc, GameManager.getVbom());
+		final a_2 title = new org.andengine.c.f.a(160, 7, font, desc, GameManager.getVertexBufferManager());
 		title.setIgnoreUpdate(true);
 		
 		font = SoundManager.fontScore;
 		
-		final a_2 bullets = new org.andengine.c.f.a(180, 66, font, "x" + getBulletCount(), GameManager.getVbom());
+		final a_2 bullets = new org.andengine.c.f.a(180, 66, font, "x" + getBulletCount(), GameManager.getVertexBufferManager());
 		bullets.setIgnoreUpdate(true);
 		
 		attachChild(title);
 		attachChild(bullets);
 		
-		buyButton = new org.andengine.c.e.d(460, 61, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVbom());
+		buyButton = new org.andengine.c.e.d(460, 61, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferManager());
 		buyButton.setIgnoreUpdate(true);
 		buyButton.d(new AmmoPurchaseListener(this));
 		
 		font = SoundManager.fontCaption;
 		
-		final org.andengine.c.f.a coins = new org.andengine.c.f.a(78, 0, font, String.valueOf(getCoinCost()), GameManager.getVbom());
+		final org.andengine.c.f.a coins = new org.andengine.c.f.a(78, 0, font, String.valueOf(getCoinCost()), GameManager.getVertexBufferManager());
 		coins.setIgnoreUpdate(true);
 		coins.setY(buyButton.g()/2 - coins.g()/2);
 		buyButton.attachChild(coins);

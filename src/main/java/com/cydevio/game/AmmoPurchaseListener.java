@@ -32,7 +32,7 @@ final class AmmoPurchaseListener implements org.andengine.c.e.e
         .commit();
       PreferenceHelper.getOpt().edit().putInt("BULLETS", currentAmmo + purchasedBullets)
         .commit();
-      GameManager.getSceneManager().storeScene.refreshBalance();
+      GameManager.getSceneManager().storeScene.updateCounters();
       return;
     }
     // With too few coins the coin dialog is requested instead.

@@ -63,7 +63,7 @@ public final class AnimatedIcon extends a_2 {
 		
 		this.type = iconType;
 		this.stopped = false;
-		dustSprite.b(frameTime, frameIndices);
+		dustSprite.a(frameTime, frameIndices);
 		this.setVisible(true);
 		this.setIgnoreUpdate(false);
 		

@@ -7,7 +7,7 @@ import org.andengine.c.c_2;
 /*package*/ final class BonusHudSequenceModifier extends h {
 	private final BonusHud hud;
 
-	BonusHudSequenceModifier(BonusHud pHud, e pOperation) { super(pOperation); this.hud = pHud; }
+	BonusHudSequenceModifier(BonusHud pHud, e pOperation) { super(pOperation, Param.BB_BLINK); this.hud = pHud; }
 		
 	/**
 	 * Chains into the fade, which setupAnimation() has already built. The field is cleared first

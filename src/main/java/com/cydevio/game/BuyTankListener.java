@@ -26,10 +26,10 @@ final class BuyTankListener implements org.andengine.c.e.e {
 			GameManager.onTankUnlocked();
 			outer.refreshState();
 		} else {
-			// Balance below the price: only the engineSfxA sound (buy_fail.ogg) and the o.H() call
+			// Balance below the price: only the engineSfxA sound (buy_fail.ogg) and the coin dialog request
 			// run, and nothing is stored.
 			SoundManager.playSfx(SoundManager.engineSfxA);
-			com.velrinia.admob.o.H();
+			com.velrinia.admob.AdsHost.requestCoinDialog();
 		}
 	}
 }

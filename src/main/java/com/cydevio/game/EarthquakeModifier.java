@@ -23,7 +23,7 @@ final class EarthquakeModifier extends org.andengine.c.a.l {
             tank.recoilOffset -= 1.2F;
             tank.state = 1;
             SoundManager.playSfx(SoundManager.warnSfxB);
-            GameManager.getGameScene().earthquake();
+            GameManager.getSceneManager().earthquake();
         }
 
         tank.recoilModifier = null;

@@ -62,6 +62,20 @@ public final class GameManager {
 		
 	}
 	
+	public static void prepareRun() {}
+	public static void beginRun() {}
+	public static void prepareDialog() {}
+	public static void onOptionsShown() {}
+	public static void onOptionsBack() {}
+	public static void onCoinsChanged() {}
+	public static void onTankUnlocked() {}
+	public static void onStart() {}
+	public static void onStop() {}
+	public static void onDestroy() {}
+	
+	public static GameManager getRankManager() { return instance; }
+	public final void showRankings() { activity.startActivityForResult(com.google.android.gms.games.LeaderboardsClient.getLeaderboardIntent(GameServicesIds.LB_ONE_RUN), 9004); }
+	
 	
 	public static void unlockDistanceBonus() {
 		

@@ -52,11 +52,11 @@ public class GameScene extends a_2
 	{
 		setIgnoreUpdate(false);
 		setVisible(true);
-		GameManager.getLevelManager().openGates(this);
+		GameManager.getSceneManager().openGates(this);
 	}
 	
 	public void stop()
 	{
-		GameManager.addTask(new SceneClearTask(this));
+		GameManager.runOnUiThread(new SceneClearTask(this));
 	}
 }

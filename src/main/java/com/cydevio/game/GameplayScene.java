@@ -20,12 +20,12 @@ public final class GameplayScene extends GameScene {
 	private LevelBadgePool bulletPool = PoolRegistry.coinPool;
 	private ArrayList bullets = new ArrayList();
 
-	private BulletPool pickupPool = PoolRegistry.bulletPool;
+	private TankIconPool pickupPool = PoolRegistry.bulletPool;
 	private ArrayList pickups = new ArrayList();
 	private SpritePool effectPool = PoolRegistry.explosionPool;
 	private ArrayList effects = new ArrayList();
 
-	private EnemyPool enemyPool = PoolRegistry.powerUpPool;
+	private AnimatedIconPool enemyPool = PoolRegistry.powerUpPool;
 	private ArrayList enemies = new ArrayList();
 
 	// Tank and the offsets of its body sprite.
@@ -53,7 +53,7 @@ public final class GameplayScene extends GameScene {
 
 	// Score HUD.
 	private long distance;
-	private TankBadgeView vehicle;
+	private LaneRunner vehicle;
 	private org.andengine.c.f.a pickupText;
 	private org.andengine.c.f.a bulletText;
 	private org.andengine.c.f.a distanceText;
@@ -108,7 +108,7 @@ public final class GameplayScene extends GameScene {
 				this, 
 				((org.andengine.opengl.c.d.a)SoundManager.soundList.get(0)).b(),
 				SoundManager.soundList.size(),
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		attachChild(laneLayer);
 
 		rowLayer = new org.andengine.c.a_2(0f, 0f);
@@ -119,7 +119,7 @@ public final class GameplayScene extends GameScene {
 				0f,
 				0f,
 				SoundManager.hitTexture,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		alertSprite.setIgnoreUpdate(true);
 		rowLayer.attachChild(alertSprite);
 
@@ -131,7 +131,7 @@ public final class GameplayScene extends GameScene {
 					0f,
 					0f,
 					(org.andengine.opengl.c.d.b)SoundManager.soundList.get(i),
-					GameManager.getVbom());
+					GameManager.getVertexBufferManager());
 			sprite.setIgnoreUpdate(true);
 			sprite.setVisible(false);
 			sprite.setScaleCenter(0f, 0f);
@@ -140,12 +140,12 @@ public final class GameplayScene extends GameScene {
 			laneSprites[i] = sprite;
 		}
 
-		player = new Tank(SoundManager.lockTexture, GameManager.getVbom());
+		player = new Tank(SoundManager.lockTexture, GameManager.getVertexBufferManager());
 		playerSprite = new org.andengine.c.e.g(
 				0f,
 				0f,
 				SoundManager.menuTexture,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		
 		// The offsets centre the body sprite on the tank; the body scales and rotates around its
 		// own centre.
@@ -155,14 +155,14 @@ public final class GameplayScene extends GameScene {
 		playerOffsetY = player.g() / 2f - bodyCenterY;
 		playerSprite.setScaleCenter(bodyCenterX, bodyCenterY);
 		playerSprite.setRotationCenter(bodyCenterX, bodyCenterY);
-		player.attachBody(playerSprite, playerOffsetX, playerOffsetY);
+		player.setHost(playerSprite, playerOffsetX, playerOffsetY);
 		attachChild(playerSprite);
 		attachChild(player);
 		bonusLayer = new org.andengine.c.a_2(0f, 0f);
 		attachChild(bonusLayer);
 		
-		vehicle = new TankBadgeView();
-		vehicle.setX(480f - vehicle.getWidth()/2f);
+		vehicle = new LaneRunner();
+		vehicle.setX(480f - vehicle.getBodyWidth()/2f);
 		attachChild(vehicle);
 		
 		effectLayer = new org.andengine.c.a_2(0f, 0f);
@@ -172,7 +172,7 @@ public final class GameplayScene extends GameScene {
 				Param.CAMERA_LEFT + 20f,
 				1176f,
 				SoundManager.explosionTexture,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		normalIcon.setIgnoreUpdate(true);
 		normalIcon.setScaleCenter(0f, 0f);
 		normalIcon.setScale(0.8f);
@@ -181,7 +181,7 @@ public final class GameplayScene extends GameScene {
 				Param.CAMERA_LEFT + 20f,
 				1176f,
 				SoundManager.upgradeTiles,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		boostIcon.setIgnoreUpdate(true);
 		boostIcon.setScaleCenter(0f, 0f);
 		boostIcon.setScale(0.8f);
@@ -193,7 +193,7 @@ public final class GameplayScene extends GameScene {
 				Param.CAMERA_LEFT + 16f,
 				9f,
 				SoundManager.hudTexture,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		hudIcon.setIgnoreUpdate(true);
 		hudIcon.s();
 		hudIcon.setScaleCenter(0f, 0f);
@@ -203,7 +203,7 @@ public final class GameplayScene extends GameScene {
 				Param.CAMERA_LEFT + 19f,
 				123f,
 				SoundManager.checkTexture,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		checkIcon.setIgnoreUpdate(true);
 		checkIcon.setScaleCenter(0f, 0f);
 		checkIcon.setScale(0.6f);
@@ -213,14 +213,14 @@ public final class GameplayScene extends GameScene {
 				22f,
 				SoundManager.fontScore,
 				"0123456789",
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		distanceText.setIgnoreUpdate(true);
 
 		pickupText = new org.andengine.c.f.a(Param.CAMERA_LEFT + 96f,
 				126f,
 				SoundManager.fontBold,
 				"0123456789",
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		pickupText.setIgnoreUpdate(true);
 
 		bulletText = new org.andengine.c.f.a(
@@ -228,15 +228,15 @@ public final class GameplayScene extends GameScene {
 				1189f,
 				SoundManager.fontScore,
 				"0123456789",
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		bulletText.setIgnoreUpdate(true);
 
 		bonusHud = new BonusHud(
 				Param.CAMERA_RIGHT - 152f,
 				SoundManager.fontSmall,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 
-		gameOverPanel = new GameOverPanel(SoundManager.hudTextureB, GameManager.getVbom());
+		gameOverPanel = new GameOverPanel(SoundManager.hudTextureB, GameManager.getVertexBufferManager());
 		gameOverPanel.setX(480f - gameOverPanel.i() / 2f);
 		gameOverPanel.reset();
 
@@ -245,7 +245,7 @@ public final class GameplayScene extends GameScene {
 				0f,
 				960f,
 				1280f,
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		fadeOverlay.setIgnoreUpdate(true);
 		fadeOverlay.setColor(org.andengine.e.d.a.i);
 		fadeOverlay.setAlpha(0.6f);
@@ -257,7 +257,7 @@ public final class GameplayScene extends GameScene {
 					player.g() / 2f + 970f - 45f,
 					90f,
 					90f,
-					GameManager.getVbom());
+					GameManager.getVertexBufferManager());
 			warning.setVisible(false);
 			warning.setIgnoreUpdate(true);
 			bottomWarnings[i] = warning;
@@ -267,10 +267,10 @@ public final class GameplayScene extends GameScene {
 		for (int i = 0; i < topWarnings.length; i++) {
 			a_2 warning = new a_2(
 					Param.getColX(i) - 45f,
-					vehicle.getHeight() / 2f + 180f - 45f,
+					vehicle.getBodyHeight() / 2f + 180f - 45f,
 					90f,
 					90f,
-					GameManager.getVbom());
+					GameManager.getVertexBufferManager());
 			warning.setVisible(false);
 			warning.setIgnoreUpdate(true);
 			topWarnings[i] = warning;
@@ -283,7 +283,7 @@ public final class GameplayScene extends GameScene {
 				0f,
 				SoundManager.arrowTexture.j(0),
 				SoundManager.arrowTexture.j(1),
-				GameManager.getVbom());
+				GameManager.getVertexBufferManager());
 		pauseButton.setPosition(Param.CAMERA_RIGHT - 18f - pauseButton.i(), 1274f - pauseButton.g());
 		// Scaling from the bottom-right corner keeps the button against the screen corner.
 		pauseButton.setScaleCenter(pauseButton.i(), pauseButton.g());
@@ -309,11 +309,11 @@ public final class GameplayScene extends GameScene {
 	}
 
 	private void spawnProjectileAt(float y) {
-		TankIconView r = pickupPool.a();
+		TankIconView r = pickupPool.obtain();
 		// Picks one of the bonus types -4 to -7.
 		r.setTankType(-(random.nextInt(4) + 4));
 		r.setPosition(Param.getColX(player.lane) - r.imageCenterX, y);
-		r.startAnimation();
+		r.playRotation();
 		projectileLayer.attachChild(r);
 		pickups.add(r);
 	}
@@ -356,11 +356,11 @@ public final class GameplayScene extends GameScene {
 		}
 		rotation = vertical || diagonal ? player.getRotation() : 0f;
 
-		org.andengine.c.e.g s1 = coinPool.a();
+		org.andengine.c.e.g s1 = coinPool.obtainSprite();
 		// The pair sits 29 px either side of the tank centre; the left sprite's right edge is at
 		// centre - 29.
 		s1.setPosition(player.getCenterX() - 29f - s1.i(), y);
-		org.andengine.c.a_2 s2 = coinPool.a();
+		org.andengine.c.a_2 s2 = coinPool.obtainSprite();
 		s2.setPosition(player.getCenterX() + 29f, y);
 
 		if (vertical || diagonal) {
@@ -384,7 +384,7 @@ public final class GameplayScene extends GameScene {
 
 	// Plays a pooled explosion over the given bounds and shakes the scene
 	private void showHitEffect(float x, float y, float w, float h, boolean center) {
-		org.andengine.c.e.a_2 s = effectPool.a();
+		org.andengine.c.e.a_2 s = effectPool.obtainSprite();
 		s.setPosition(x - (s.i() / 2f - w / 2f), y - (s.g() / 2f - h / 2f));
 		effectLayer.attachChild(s);
 		SoundManager.playShotSfx();
@@ -453,11 +453,11 @@ public final class GameplayScene extends GameScene {
 		if (!damaged) {
 			if (vehicle.isVisible()) {
 				if (topWarnings[player.lane].a(vehicle.muzzleFlash)) {
-					vehicle.strength--;
-					showHitEffect(vehicle.getX(), vehicle.getY(),vehicle.getWidth(), vehicle.getHeight(),  false);
-					// Bonus -5 downs the plane in one shot; otherwise only when strength reaches
+					vehicle.maxLane--;
+					showHitEffect(vehicle.getX(), vehicle.getY(),vehicle.getBodyWidth(), vehicle.getBodyHeight(),  false);
+					// Bonus -5 downs the plane in one shot; otherwise only when maxLane reaches
 					// 0.
-					if ((bonusActive && bonusType == -5) || vehicle.strength == 0) {
+					if ((bonusActive && bonusType == -5) || vehicle.maxLane == 0) {
 						landGenerator.resetTimeToPlane();
 						vehicle.reset(false);
 						spawnProjectileAt(180f);
@@ -466,10 +466,10 @@ public final class GameplayScene extends GameScene {
 				}
 			}
 			for (int i = 0; i < enemies.size(); i++) {
-				Enemy en = (Enemy) enemies.get(i);
-				if (en.lane == player.lane && !en.destroyed) {
-					en.destroy(true);
-					showHitEffect(en.getX(), en.getY(), en.getImageWidth(), en.getImageHeight(), false);
+				AnimatedIcon en = (AnimatedIcon) enemies.get(i);
+				if (en.type == player.lane && !en.stopped) {
+					en.stop(true);
+					showHitEffect(en.getX(), en.getY(), en.getWidth(), en.getHeight(), false);
 					enemyKills++;
 					enemyHitCount++;
 					// Once per wave, at the second enemy hit (rams count too), one bonus pickup
@@ -505,8 +505,8 @@ public final class GameplayScene extends GameScene {
 		if (gameOverPanel.isVisible()) {
 			return;
 		}
-		GameManager.getActivity().unregisterTouchArea(pauseButton);
-		GameManager.getActivity().offGestureDetector();
+		GameManager.getSceneManager().unregisterTouchArea(pauseButton);
+		GameManager.getSceneManager().offGestureDetector();
 		gameOverPanel.show(
 				Integer.parseInt(distanceText.D().toString()),
 				bonusScore,
@@ -524,7 +524,7 @@ public final class GameplayScene extends GameScene {
 		gameOverPanel.setIgnoreUpdate(false);
 		gameOverPanel.setVisible(true);
 
-		SoundManager.stopMusic();
+		SoundManager.stopTankMoveSfx();
 		SoundManager.playSfx(SoundManager.victorySfx);
 	}
 
@@ -562,7 +562,7 @@ public final class GameplayScene extends GameScene {
 	// Makes the pause button touchable.
 	@Override
 	public final void enableControl() {
-		GameManager.getActivity().registerTouchArea(pauseButton);
+		GameManager.getSceneManager().registerTouchArea(pauseButton);
 		super.enableControl();
 	}
 
@@ -593,7 +593,7 @@ public final class GameplayScene extends GameScene {
 		effects.clear();
 
 		for (int i = 0; i < enemies.size(); i++) {
-			enemyPool.c((Enemy) enemies.get(i));
+			enemyPool.c((AnimatedIcon) enemies.get(i));
 		}
 		enemies.clear();
 
@@ -648,7 +648,7 @@ public final class GameplayScene extends GameScene {
 					// gesturePending is set in start(), so swipe input is switched on once, when
 					// the drive-in ends.
 					if (gesturePending) {
-						GameManager.getActivity().onGestureDetector();
+						GameManager.getSceneManager().onGestureDetector();
 						gesturePending = false;
 					}
 
@@ -707,7 +707,7 @@ public final class GameplayScene extends GameScene {
 											player.stop(!t.wide);
 											if (LandGenerator.getInstance().isTutorial) {
 												showHitEffect(player.getX(), player.getY(), player.i(), player.g(), false);
-												GameManager.getActivity().restartRun();
+												GameManager.getSceneManager().restartRun();
 											} else {
 												showHitEffect(player.getX(), player.getY(), player.i(), player.g(), true);
 											}
@@ -736,7 +736,7 @@ public final class GameplayScene extends GameScene {
 								pickups.remove(i);
 								switch (layer.tankType) {
 								case -2:
-									SoundManager.playCoinSfx();
+									SoundManager.playEngineSfx();
 									// A coin is worth 15, or 30 while bonus -4 runs; with
 									// bonusScore 45 it becomes 60 or 75.
 									int over = (bonusActive && bonusType == -4 ? 30 : 15) + bonusScore;
@@ -797,19 +797,19 @@ public final class GameplayScene extends GameScene {
 
 					if (player.state != 0) {
 						for (int i = enemies.size() - 1; i >= 0; i--) {
-							Enemy e = (Enemy) enemies.get(i);
+							AnimatedIcon e = (AnimatedIcon) enemies.get(i);
 							float y = e.getY() + player.recoilOffset;
 							// Live enemies drive an extra 1.8 per tick toward the bottom; wrecks
 							// only scroll.
-							y += e.destroyed ? 0f : 1.8f;
+							y += e.stopped ? 0f : 1.8f;
 							if (y >= 1280f) {
 								enemyPool.c(e);
 								enemies.remove(i);
 							} else {
 								e.setY(y);
-								if (e.contains(player.muzzleFlash) && !e.destroyed) {
-									e.destroy(false);
-									showHitEffect(e.getX(), e.getY(), e.getImageWidth(), e.getImageHeight(), false);
+								if (e.contains(player.muzzleFlash) && !e.stopped) {
+									e.stop(false);
+									showHitEffect(e.getX(), e.getY(), e.getWidth(), e.getHeight(), false);
 									enemyKills++;
 									enemyHitCount++;
 									// Only bonus -6 in state 4 lets the tank ram enemies without
@@ -854,14 +854,14 @@ public final class GameplayScene extends GameScene {
 										}
 										if (vehicle.bulletCount == 0 || vehicle.readyToFire) {
 											landGenerator.resetTimeToPlane();
-											vehicle.flyAway();
+											vehicle.slideOutOfView();
 										} else if (vehicle.shotActive) {
 											if (vehicle.lane == targetLane) {
-												vehicle.fire();
+												vehicle.moveToNearbyLane();
 											}
 										} else {
 											if (vehicle.lane == targetLane) {
-												vehicle.aim();
+												vehicle.fire();
 											} else {
 												vehicle.moveToLane(targetLane);
 											}
@@ -884,9 +884,9 @@ public final class GameplayScene extends GameScene {
 									alertSprite.setVisible(true);
 								} else if (row[i] >= 0)  {
 									synchronized (bullets) {
-										LevelBadge layer = bulletPool.a();
-										layer.setup(row[i], i);
-										layer.setPosition(Param.getColX(i) - layer.imageCenterX, -layer.g());
+										LevelBadge layer = bulletPool.obtainBadge();
+										layer.show(row[i], i);
+										layer.setPosition(Param.getColX(i) - layer.halfWidth, -layer.g());
 										projectileLayer.attachChild(layer);
 										bullets.add(layer);
 									}
@@ -894,10 +894,10 @@ public final class GameplayScene extends GameScene {
 									// While a bonus runs only pickups -2 and -3 appear; bonus
 									// pickups (-4 and lower) are skipped.
 									if (!bonusActive || row[i] > -4) {
-										TankIconView layer = pickupPool.a();
+										TankIconView layer = pickupPool.obtain();
 										layer.setTankType(row[i]);
-										layer.setPosition(Param.getColX(i) - layer.imageCenterX, -layer.getImageHeight());
-										layer.startAnimation();
+										layer.setPosition(Param.getColX(i) - layer.imageCenterX, -layer.getImageWidth());
+										layer.playRotation();
 										projectileLayer.attachChild(layer);
 										pickups.add(layer);
 									}
@@ -944,11 +944,11 @@ public final class GameplayScene extends GameScene {
 		if (bonusActive && player.state != 0) {
 			bonusTimer -= dt;
 			if (bonusTimer <= 0) {
-				if (!bonusHud.closing) bonusHud.close();
+				if (!bonusHud.active) bonusHud.setupAnimation();
 				
 				// Bonus effects last until the HUD reports it has finished closing, not just until
 				// bonusTimer runs out.
-				if (bonusHud.closed) {
+				if (bonusHud.shown) {
 					resetBonus();
 				}
 			}
@@ -961,7 +961,7 @@ public final class GameplayScene extends GameScene {
 				// A wave spawns six enemies 1.6 s apart; the next tick after the sixth ends the
 				// wave and resets the plane timer.
 				if (enemySpawnCount < 6) {
-					Enemy e = enemyPool.a();
+					AnimatedIcon e = enemyPool.obtain();
 					int lane = random.nextInt(3);
 					// Never the same lane twice in a row; lastEnemyLane is -1 at wave start, so
 					// the first enemy can use any lane.
@@ -969,8 +969,8 @@ public final class GameplayScene extends GameScene {
 						lane = 0;
 					}
 					lastEnemyLane = lane;
-					e.setPosition(Param.getColX(lane) - e.imageCenterX, -e.getImageHeight());
-					e.setLane(lastEnemyLane);
+					e.setPosition(Param.getColX(lane) - e.centerX, -e.getHeight());
+					e.play(lastEnemyLane);
 					projectileLayer.attachChild(e);
 					enemies.add(e);
 					enemySpawnCount++;
@@ -987,7 +987,7 @@ public final class GameplayScene extends GameScene {
 	// Start a clean run: zero the score, restore lanes, and clear the HUD.
 	@Override
 	public final void start() {
-		GameManager.getActivity().setCurrentScene(2);
+		GameManager.getSceneManager().setCurrentScene(2);
 		gesturePending = true;
 		speedTimer = 4f;
 
@@ -1024,7 +1024,7 @@ public final class GameplayScene extends GameScene {
 		planeSpawnTimer = 190;
 
 		landGenerator.reset();
-		player.restart();
+		player.reset();
 		vehicle.reset(true);
 		resetBoostIcon();
 		resetBonus();
@@ -1039,7 +1039,7 @@ public final class GameplayScene extends GameScene {
 
 	@Override
 	public final void stop() {
-		GameManager.getActivity().offGestureDetector();
+		GameManager.getSceneManager().offGestureDetector();
 		super.stop();
 	}
 

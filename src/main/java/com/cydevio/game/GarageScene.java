@@ -6,16 +6,16 @@ public final class GarageScene extends GameScene {
 	
 	org.andengine.c.a_2 scrollContainer;
 	org.andengine.c.e.g navBar;
-	private AmmoPack ammoPackTwo;
-	private AmmoPack ammoPackOne;
-	private AmmoPack ammoPackZero;
+	private AmmoPackItem ammoPackTwo;
+	private AmmoPackItem ammoPackOne;
+	private AmmoPackItem ammoPackZero;
 	private PowerUpPanel powerUpPanelOne;
 	private PowerUpPanel powerUpPanelZero;
 	private PowerUpPanel powerUpPanelTwo;
 	private PowerUpPanel powerUpPanelThree;
-	private TankItem tankItemZero;
-	private TankItem tankItemOne;
-	private TankItem tankItemTwo;
+	private TankSelectItem tankItemZero;
+	private TankSelectItem tankItemOne;
+	private TankSelectItem tankItemTwo;
 	private org.andengine.c.e.d leftNavButton;
 	private org.andengine.c.e.d rightNavButton;
 	org.andengine.c.e.g topBar;
@@ -23,7 +23,7 @@ public final class GarageScene extends GameScene {
 	private org.andengine.c.f.a bulletText;
 	private org.andengine.c.e.g coinIcon;
 	private org.andengine.c.e.g bulletIcon;
-	public PopupDialog powerupButton;
+	public PowerupButton powerupButton;
 	public a_2 overlay;
 	double scrollVelocity = 0;
 	float scrollY = 0;
@@ -33,29 +33,29 @@ public final class GarageScene extends GameScene {
 		scrollContainer = new org.andengine.c.a_2(0,0);
 		scrollContainer.setIgnoreUpdate(true);
 		
-		org.andengine.c.e.g smoke = new org.andengine.c.e.g(0,0,SoundManager.smokeTexture,GameManager.getTextureOptions());
+		org.andengine.c.e.g smoke = new org.andengine.c.e.g(0,0,SoundManager.smokeTexture,GameManager.getVertexBufferManager());
 		smoke.setIgnoreUpdate(true);
 		// This second copy starts at y 1279, below the first, so the background continues while
 		// the list scrolls down to -960.
-		org.andengine.c.a_2 smoke2 = new org.andengine.c.e.g(0,1279,SoundManager.smokeTexture,GameManager.getTextureOptions());
+		org.andengine.c.a_2 smoke2 = new org.andengine.c.e.g(0,1279,SoundManager.smokeTexture,GameManager.getVertexBufferManager());
 		smoke2.setIgnoreUpdate(true);
 		scrollContainer.attachChild(smoke);
 		scrollContainer.attachChild(smoke2);
 		
-		topBar = new org.andengine.c.e.g(0,0,SoundManager.buttonTexture,GameManager.getTextureOptions());
+		topBar = new org.andengine.c.e.g(0,0,SoundManager.buttonTexture,GameManager.getVertexBufferManager());
 		topBar.setIgnoreUpdate(true);
 		
-		coinText = new org.andengine.c.f.a(0, 12, SoundManager.fontMain, "0123456789", GameManager.getTextureOptions());
+		coinText = new org.andengine.c.f.a(0, 12, SoundManager.fontMain, "0123456789", GameManager.getVertexBufferManager());
 		coinText.setIgnoreUpdate(true);
-		coinIcon = new org.andengine.c.e.g(0, 0, SoundManager.checkTexture, GameManager.getTextureOptions());
+		coinIcon = new org.andengine.c.e.g(0, 0, SoundManager.checkTexture, GameManager.getVertexBufferManager());
 		coinIcon.setIgnoreUpdate(true);
 		coinIcon.setScaleCenter(0, 0);
 		coinIcon.setScale(0.45f);
 		coinIcon.setY(coinText.g()/2 + 12 - coinIcon.h()/2);
 		
-		bulletText = new org.andengine.c.f.a(0, 12, SoundManager.fontMain, "0123456789", GameManager.getTextureOptions());
+		bulletText = new org.andengine.c.f.a(0, 12, SoundManager.fontMain, "0123456789", GameManager.getVertexBufferManager());
 		bulletText.setIgnoreUpdate(true);
-		bulletIcon = new org.andengine.c.e.g(0, 0, SoundManager.explosionTexture, GameManager.getTextureOptions());
+		bulletIcon = new org.andengine.c.e.g(0, 0, SoundManager.explosionTexture, GameManager.getVertexBufferManager());
 		bulletIcon.setIgnoreUpdate(true);
 		bulletIcon.setScaleCenter(0, 0);
 		bulletIcon.setScale(0.45f);
@@ -66,16 +66,16 @@ public final class GarageScene extends GameScene {
 		topBar.attachChild(bulletText);
 		topBar.attachChild(bulletIcon);
 		
-		navBar = new org.andengine.c.e.g(0, 0, SoundManager.healthTexture, GameManager.getTextureOptions());
+		navBar = new org.andengine.c.e.g(0, 0, SoundManager.healthTexture, GameManager.getVertexBufferManager());
 		navBar.setIgnoreUpdate(true); 
 		navBar.setY(1280 - navBar.g()*0.5f);
 		
-		leftNavButton = new org.andengine.c.e.d(0, -5, SoundManager.radarTexture.j(0), SoundManager.radarTexture.j(1), GameManager.getTextureOptions());
+		leftNavButton = new org.andengine.c.e.d(0, -5, SoundManager.radarTexture.j(0), SoundManager.radarTexture.j(1), GameManager.getVertexBufferManager());
 		leftNavButton.setIgnoreUpdate(true);
 		leftNavButton.setX(navBar.i()/2 - leftNavButton.i() - 5);
 		leftNavButton.d(new SceneChangeListener(this));
 		
-		rightNavButton = new org.andengine.c.e.d(0, -5, SoundManager.doorTexture.j(0), SoundManager.doorTexture.j(1), GameManager.getTextureOptions());
+		rightNavButton = new org.andengine.c.e.d(0, -5, SoundManager.doorTexture.j(0), SoundManager.doorTexture.j(1), GameManager.getVertexBufferManager());
 		rightNavButton.setIgnoreUpdate(true);
 		rightNavButton.setX(navBar.i()/2 + 5);
 		rightNavButton.d(new SceneFinishListener(this));
@@ -86,10 +86,10 @@ public final class GarageScene extends GameScene {
 		// y is a running offset, and each section starts where the previous one's g() leaves it.
 		float y = topBar.g();
 		
-		org.andengine.c.e.g b_bar = new org.andengine.c.e.g(0, y, SoundManager.titleTexture, GameManager.getTextureOptions());
+		org.andengine.c.e.g b_bar = new org.andengine.c.e.g(0, y, SoundManager.titleTexture, GameManager.getVertexBufferManager());
 		b_bar.setIgnoreUpdate(true);
 		b_bar.setX(480 - b_bar.i()/2);
-		org.andengine.c.f.a text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "BUY AMMO", GameManager.getTextureOptions());
+		org.andengine.c.f.a text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "BUY AMMO", GameManager.getVertexBufferManager());
 		text.setPosition(b_bar.i()/2 - text.i()/2, b_bar.g()/2 - text.g()/2);
 		b_bar.attachChild(text);
 		scrollContainer.attachChild(b_bar);
@@ -97,67 +97,67 @@ public final class GarageScene extends GameScene {
 		
 		// The index argument, not creation order, picks the item. The rows are laid out in the
 		// order they are created here.
-		ammoPackTwo = new AmmoPack(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),2);
+		ammoPackTwo = new AmmoPackItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),2);
 		scrollContainer.attachChild(ammoPackTwo);
 		y += ammoPackTwo.g();
 		
-		ammoPackOne = new AmmoPack(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),1);
+		ammoPackOne = new AmmoPackItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),1);
 		scrollContainer.attachChild(ammoPackOne);
 		y += ammoPackOne.g();
 		
-		ammoPackZero = new AmmoPack(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),0);
+		ammoPackZero = new AmmoPackItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),0);
 		scrollContainer.attachChild(ammoPackZero);
 		y += ammoPackZero.g();
 		
 		// All rows share the left edge of the first title bar, centred on x 480.
-		b_bar = new org.andengine.c.e.g(480 - b_bar.i()/2, y, SoundManager.titleTexture, GameManager.getTextureOptions());
+		b_bar = new org.andengine.c.e.g(480 - b_bar.i()/2, y, SoundManager.titleTexture, GameManager.getVertexBufferManager());
 		b_bar.setIgnoreUpdate(true);
-		text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "INCREASE POWERUPS TIME", GameManager.getTextureOptions());
+		text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "INCREASE POWERUPS TIME", GameManager.getVertexBufferManager());
 		text.setPosition(b_bar.i()/2 - text.i()/2, b_bar.g()/2 - text.g()/2);
 		b_bar.attachChild(text);
 		scrollContainer.attachChild(b_bar);
 		y += b_bar.g();
 		
-		powerUpPanelOne = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),1);
+		powerUpPanelOne = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),1);
 		scrollContainer.attachChild(powerUpPanelOne);
 		y += powerUpPanelOne.g();
 		
-		powerUpPanelZero = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),0);
+		powerUpPanelZero = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),0);
 		scrollContainer.attachChild(powerUpPanelZero);
 		y += powerUpPanelZero.g();
 		
-		powerUpPanelTwo = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),2);
+		powerUpPanelTwo = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),2);
 		scrollContainer.attachChild(powerUpPanelTwo);
 		y += powerUpPanelTwo.g();
 		
-		powerUpPanelThree = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),3);
+		powerUpPanelThree = new PowerUpPanel(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),3);
 		scrollContainer.attachChild(powerUpPanelThree);
 		y += powerUpPanelThree.g();
 		
-		b_bar = new org.andengine.c.e.g(480 - b_bar.i()/2, y, SoundManager.titleTexture, GameManager.getTextureOptions());
+		b_bar = new org.andengine.c.e.g(480 - b_bar.i()/2, y, SoundManager.titleTexture, GameManager.getVertexBufferManager());
 		b_bar.setIgnoreUpdate(true);
-		text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "THE GARAGE", GameManager.getTextureOptions());
+		text = new org.andengine.c.f.a(0, 0, SoundManager.fontBold, "THE GARAGE", GameManager.getVertexBufferManager());
 		text.setPosition(b_bar.i()/2 - text.i()/2, b_bar.g()/2 - text.g()/2);
 		b_bar.attachChild(text);
 		scrollContainer.attachChild(b_bar);
 		y += b_bar.g();
 		
-		tankItemZero = new TankItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),0);
+		tankItemZero = new TankSelectItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),0);
 		scrollContainer.attachChild(tankItemZero);
 		y += tankItemZero.g();
 		
-		tankItemOne = new TankItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),1);
+		tankItemOne = new TankSelectItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),1);
 		scrollContainer.attachChild(tankItemOne);
 		y += tankItemOne.g();
 
-		tankItemTwo = new TankItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getTextureOptions(),2);					
+		tankItemTwo = new TankSelectItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),2);					
 		scrollContainer.attachChild(tankItemTwo);
 		
-		powerupButton = new PopupDialog(SoundManager.coverTiles, GameManager.getTextureOptions());
+		powerupButton = new PowerupButton(SoundManager.coverTiles, GameManager.getVertexBufferManager());
 		// Starts at a negative y equal to its own g(), above the visible area.
 		powerupButton.setPosition(480 - powerupButton.i()/2, -powerupButton.g());
 				
-		overlay = new a_2(0, 0, 960, 1280, GameManager.getTextureOptions());
+		overlay = new a_2(0, 0, 960, 1280, GameManager.getVertexBufferManager());
 		overlay.setIgnoreUpdate(true);
 		overlay.setColor(org.andengine.e.d.a.i);
 		overlay.setAlpha((float)0.6);
@@ -313,6 +313,6 @@ public final class GarageScene extends GameScene {
 		resetPositions();
 		// The dim overlay stays shown behind the popup until something hides it again.
 		overlay.setVisible(true);
-		powerupButton.refresh();
+		powerupButton.show();
 	}
 }

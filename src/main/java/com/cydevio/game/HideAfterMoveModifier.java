@@ -3,7 +3,7 @@ package com.cydevio.game;
 import org.andengine.c.c_2;
 
 /**
- * Built with 0.15F, f and f1. Its a(Object) marks the scene's movedEntity ignore-update, then
+ * Built with 0.15F, f and f1. Its a(Object) marks the scene's navBar ignore-update, then
  * calls the base a.
  */
 final class HideAfterMoveModifier extends org.andengine.c.a.k {
@@ -20,7 +20,7 @@ final class HideAfterMoveModifier extends org.andengine.c.a.k {
 
         c_2 ientity = (c_2) obj;
 
-        scene.movedEntity.setIgnoreUpdate(true);
+        scene.navBar.setIgnoreUpdate(true);
         super.a(ientity);
 
     }

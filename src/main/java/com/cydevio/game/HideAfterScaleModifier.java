@@ -3,7 +3,7 @@ package com.cydevio.game;
 import org.andengine.c.c_2;
 
 /**
- * Built with 0.15F, f and 0.0F. Its a(Object) marks the scene's scaledEntity ignore-update, then
+ * Built with 0.15F, f and 0.0F. Its a(Object) marks the scene's topBar ignore-update, then
  * calls the base a.
  */
 final class HideAfterScaleModifier extends org.andengine.c.a.k {
@@ -22,7 +22,7 @@ final class HideAfterScaleModifier extends org.andengine.c.a.k {
 
         c_2 ientity = (c_2) obj;
 
-        scene.scaledEntity.setIgnoreUpdate(true);
+        scene.topBar.setIgnoreUpdate(true);
         super.a(ientity);
 
     }

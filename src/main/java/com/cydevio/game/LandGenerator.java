@@ -62,7 +62,7 @@ public class LandGenerator
 	
 	private void buildParts(int resId, int partType)
 	{
-		InputStream is = GameManager.getContext().openRawResource(resId);
+		InputStream is = GameManager.getResources().openRawResource(resId);
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		int i;

@@ -169,17 +169,17 @@ public final class LaneRunner extends a_2
   {
     super(0, 180);
     body = new org.andengine.c.e.h(0, 0, SoundManager.medalTexture,
-        GameManager.getVbom());
+        GameManager.getVertexBufferManager());
     body.setIgnoreUpdate(true);
     shadow = new org.andengine.c.e.g(0, 0,
-        SoundManager.medalTiles, GameManager.getVbom());
+        SoundManager.medalTiles, GameManager.getVertexBufferManager());
     shadow.setIgnoreUpdate(true);
     shadow
         .setPosition(body.i() / 2 - shadow.i() / 2, 60);
     attachChild(shadow);
     attachChild(body);
     muzzleFlash = new org.andengine.c.b.a_2(30, 40, 205, 105,
-        GameManager.getVbom());
+        GameManager.getVertexBufferManager());
     muzzleFlash.setIgnoreUpdate(true);
     muzzleFlash.setVisible(false);
     attachChild(muzzleFlash);

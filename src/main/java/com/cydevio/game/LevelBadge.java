@@ -72,7 +72,7 @@ public final class LevelBadge extends org.andengine.c.e.h {
         super(0, 0, textureRegion, vertexBufferObjectManager);
         // The panel starts with zero size and stays invisible; only show gives it a position and
         // size.
-        this.panel = new a_2(0, 0, 0, 0, GameManager.getVertexBufferObjectManager());
+        this.panel = new a_2(0, 0, 0, 0, GameManager.getVertexBufferManager());
         this.panel.setIgnoreUpdate(true);
         this.panel.setVisible(false);
         // Taken once at construction from the texture region; it is not recomputed later.

@@ -28,7 +28,7 @@ public final class LevelBadgePool extends org.andengine.e.a.e.a {
     protected final Object c() {
         // Every badge uses SoundManager.fireTexture, so the pool must not allocate before rfat.xml
         // has loaded.
-        LevelBadge badge = new LevelBadge(SoundManager.fireTexture, GameManager.getVertexBufferObjectManager());
+        LevelBadge badge = new LevelBadge(SoundManager.fireTexture, GameManager.getVertexBufferManager());
         return badge;
     }
 

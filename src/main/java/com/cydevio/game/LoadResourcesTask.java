@@ -103,8 +103,8 @@ final class LoadResourcesTask implements Runnable {
         com.google.android.gms.common.wrappers.a.r("SOU/");
         // Loaded as a standalone texture, not from a pack. RGBA_4444 uses 16 bits per pixel, half
         // of RGBA_8888, at lower colour depth.
-        SoundManager.allTanksTexture = this.loaderOwner.loader
-                .loadTexture("alltank.png", org.andengine.opengl.c.b.b.RGBA_4444, d_2.g);
+        SoundManager.lockTexture = this.loaderOwner.loader
+                .loadTiledRegion("alltank.png", org.andengine.opengl.c.b.b.RGBA_4444, d_2.g);
         try {
             androidx.sqlite.db.a xmlParser = new androidx.sqlite.db.a(this.loaderOwner.loader.textureManager)
                     .d(this.loaderOwner.loader.assets, "bgg.xml");
@@ -191,28 +191,28 @@ final class LoadResourcesTask implements Runnable {
 
         // Load all sound effects
         org.andengine.a.b.b.b("sound/");
-        SoundManager.explosionSfx = this.loaderOwner.loader.loadSound("click.ogg");
-        SoundManager.shotSfxC = this.loaderOwner.loader.loadSound("exp_00.ogg");
-        SoundManager.shotSfxA = this.loaderOwner.loader.loadSound("exp_01.ogg");
-        SoundManager.deathSfx = this.loaderOwner.loader.loadSound("gates_open.ogg");
-        SoundManager.warnSfxA = this.loaderOwner.loader.loadSound("tank_jump.ogg");
-        SoundManager.warnSfxB = this.loaderOwner.loader.loadSound("tank_landing.ogg");
-        SoundManager.engineSfxD = this.loaderOwner.loader.loadSound("pickup_bullets.ogg");
-        SoundManager.engineSfxStep0 = this.loaderOwner.loader.loadSound("pickup_gold_00.ogg");
-        SoundManager.engineSfxStep1 = this.loaderOwner.loader.loadSound("pickup_gold_01.ogg");
-        SoundManager.engineSfxStep2 = this.loaderOwner.loader.loadSound("pickup_gold_02.ogg");
-        SoundManager.engineSfxStep3 = this.loaderOwner.loader.loadSound("pickup_gold_03.ogg");
-        SoundManager.engineSfxStep4 = this.loaderOwner.loader.loadSound("pickup_gold_04.ogg");
-        SoundManager.revSfx = this.loaderOwner.loader.loadSound("pickup_powerup.ogg");
-        SoundManager.victorySfx = this.loaderOwner.loader.loadSound("popup.ogg");
-        SoundManager.clickSfxA = this.loaderOwner.loader.loadSound("tank_shot_00.ogg");
-        SoundManager.shotSfxD = this.loaderOwner.loader.loadSound("tank_shot_01.ogg");
-        SoundManager.bumpSfx = this.loaderOwner.loader.loadSound("tank_no_ammo.ogg");
-        SoundManager.brakeSfx = this.loaderOwner.loader.loadSound("plane_move.ogg");
-        SoundManager.shotSfxB = this.loaderOwner.loader.loadSound("plane_bomb.ogg");
-        SoundManager.engineSfxC = this.loaderOwner.loader.loadSound("car.ogg");
-        SoundManager.engineSfxB = this.loaderOwner.loader.loadSound("buy_success.ogg");
-        SoundManager.engineSfxA = this.loaderOwner.loader.loadSound("buy_fail.ogg");
+        SoundManager.explosionSfx = this.loaderOwner.loader.loadTexture("click.ogg");
+        SoundManager.shotSfxC = this.loaderOwner.loader.loadTexture("exp_00.ogg");
+        SoundManager.shotSfxA = this.loaderOwner.loader.loadTexture("exp_01.ogg");
+        SoundManager.deathSfx = this.loaderOwner.loader.loadTexture("gates_open.ogg");
+        SoundManager.warnSfxA = this.loaderOwner.loader.loadTexture("tank_jump.ogg");
+        SoundManager.warnSfxB = this.loaderOwner.loader.loadTexture("tank_landing.ogg");
+        SoundManager.engineSfxD = this.loaderOwner.loader.loadTexture("pickup_bullets.ogg");
+        SoundManager.engineSfxStep0 = this.loaderOwner.loader.loadTexture("pickup_gold_00.ogg");
+        SoundManager.engineSfxStep1 = this.loaderOwner.loader.loadTexture("pickup_gold_01.ogg");
+        SoundManager.engineSfxStep2 = this.loaderOwner.loader.loadTexture("pickup_gold_02.ogg");
+        SoundManager.engineSfxStep3 = this.loaderOwner.loader.loadTexture("pickup_gold_03.ogg");
+        SoundManager.engineSfxStep4 = this.loaderOwner.loader.loadTexture("pickup_gold_04.ogg");
+        SoundManager.revSfx = this.loaderOwner.loader.loadTexture("pickup_powerup.ogg");
+        SoundManager.victorySfx = this.loaderOwner.loader.loadTexture("popup.ogg");
+        SoundManager.clickSfxA = this.loaderOwner.loader.loadTexture("tank_shot_00.ogg");
+        SoundManager.clickSfxB = this.loaderOwner.loader.loadTexture("tank_shot_01.ogg");
+        SoundManager.bumpSfx = this.loaderOwner.loader.loadTexture("tank_no_ammo.ogg");
+        SoundManager.brakeSfx = this.loaderOwner.loader.loadTexture("plane_move.ogg");
+        SoundManager.shotSfxB = this.loaderOwner.loader.loadTexture("plane_bomb.ogg");
+        SoundManager.engineSfxC = this.loaderOwner.loader.loadTexture("car.ogg");
+        SoundManager.engineSfxB = this.loaderOwner.loader.loadTexture("buy_success.ogg");
+        SoundManager.engineSfxA = this.loaderOwner.loader.loadTexture("buy_fail.ogg");
         // Comes after every texture because the pool factories read backgroundTexture and
         // fireTexture.
         PoolRegistry.initPools();

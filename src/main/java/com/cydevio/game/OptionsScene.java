@@ -41,7 +41,7 @@ public final class OptionsScene extends g {
 		// show() slides from the current Y, so this is where the next slide-in starts.
 		this.setY(-this.g());
 		ci_unregister();
-		GameManager.getGame().menuScene.enableControl();
+		GameManager.getSceneManager().menuScene.enableControl();
 	}
 	
 	/**
@@ -49,7 +49,7 @@ public final class OptionsScene extends g {
 	 * stays registered.
 	 */
 	private void ci_unregister() {
-		GameManager.getGame().unregisterButtons(new d[]{this.closeButton
+		GameManager.getSceneManager().unregisterButtons(new d[]{this.closeButton
 				, this.musicOffButton, this.musicOnButton
 				, this.soundOffButton, this.soundOnButton
 				, this.sensitivity0Button, this.sensitivity0Selected
@@ -152,7 +152,7 @@ public final class OptionsScene extends g {
 			org.andengine.opengl.d.d pBufferObjectManager) {
 		super(0, 0, pSkybox, pBufferObjectManager);
 		// initialize all sprites.
-		this.closeButton = new d(0, 0, SoundManager.closeButtonRegion.j(0), SoundManager.closeButtonRegion.j(1), GameManager.getVertexBufferObjectManager());
+		this.closeButton = new d(0, 0, SoundManager.tireTexture.j(0), SoundManager.tireTexture.j(1), GameManager.getVertexBufferManager());
 		this.closeButton.setX(this.i() - this.closeButton.i());
 		this.closeButton.setIgnoreUpdate(true);
 		this.closeButton.d(new CloseListener(this));
@@ -160,113 +160,113 @@ public final class OptionsScene extends g {
 		// Texts and buttons are centred by subtracting half their own i() from this value.
 		float scenpX = this.i() / 2;
 		
-		final a audioText = new a(0, 90, SoundManager.labelFont, "AUDIO", GameManager.getVertexBufferObjectManager());
+		final a audioText = new a(0, 90, SoundManager.fontBold, "AUDIO", GameManager.getVertexBufferManager());
 		audioText.setX(scenpX - audioText.i() / 2);
 		audioText.setIgnoreUpdate(true);
 		
-		final a sensitivityText = new a(0, 347, SoundManager.labelFont, "SENSITIVITY", GameManager.getVertexBufferObjectManager());
+		final a sensitivityText = new a(0, 347, SoundManager.fontBold, "SENSITIVITY", GameManager.getVertexBufferManager());
 		sensitivityText.setX(scenpX - sensitivityText.i() / 2);
 		sensitivityText.setIgnoreUpdate(true);
 		
-		this.signInText = new a(0, 604, SoundManager.labelFont, "SIGN IN", GameManager.getVertexBufferObjectManager());
+		this.signInText = new a(0, 604, SoundManager.fontBold, "SIGN IN", GameManager.getVertexBufferManager());
 		this.signInText.setX(scenpX - this.signInText.i() / 2);
 		this.signInText.setIgnoreUpdate(true);
 		
-		this.musicOnButton = new d(0, 158, SoundManager.musicOnRegion.j(0), SoundManager.musicOnRegion.j(1), GameManager.getVertexBufferObjectManager());
+		this.musicOnButton = new d(0, 158, SoundManager.smokeIconTexture.j(0), SoundManager.smokeIconTexture.j(1), GameManager.getVertexBufferManager());
 		// Music ends 5 left of scenpX and sound starts 5 right of it, leaving a gap of 10 between
 		// them.
 		this.musicOnButton.setX(scenpX - 5 - this.musicOnButton.i());
 		this.musicOnButton.setIgnoreUpdate(true);
-		this.musicOnButton.d(new MusicOnListener(this));
+		this.musicOnButton.d(new MusicOffListener(this));
 		
 		// Created after musicOnButton's X is set, so both share one position.
 		this.musicOffButton = new d(this.musicOnButton.getX(), this.musicOnButton.getY()
-				, SoundManager.musicOffRegion.j(0), SoundManager.musicOffRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, SoundManager.tankRoofTexture.j(0), SoundManager.tankRoofTexture.j(1), GameManager.getVertexBufferManager());
 		this.musicOffButton.setIgnoreUpdate(true);
-		this.musicOffButton.d(new SoundOffListenerPlaceholder(this));
+		this.musicOffButton.d(new MusicOnListener(this));
 		
-		this.soundOnButton = new d(0, 158, SoundManager.soundOnRegion.j(0), SoundManager.soundOnRegion.j(1), GameManager.getVertexBufferObjectManager());
+		this.soundOnButton = new d(0, 158, SoundManager.bulletIconTexture.j(0), SoundManager.bulletIconTexture.j(1), GameManager.getVertexBufferManager());
 		this.soundOnButton.setX(5 + scenpX);
 		this.soundOnButton.setIgnoreUpdate(true);
-		this.soundOnButton.d(new SoundOnListener(this));
+		this.soundOnButton.d(new SoundOffListener(this));
 		
 		this.soundOffButton = new d(this.soundOnButton.getX(), this.soundOnButton.getY()
-				, SoundManager.soundOffRegion.j(0), SoundManager.soundOffRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, SoundManager.rangeTexture.j(0), SoundManager.rangeTexture.j(1), GameManager.getVertexBufferManager());
 		this.soundOffButton.setIgnoreUpdate(true);
-		this.soundOffButton.d(new SoundOffListener(this));
+		this.soundOffButton.d(new SoundOnListener(this));
 		
 		// Created first and centred, because the 0 and 2 buttons sit 10 to either side of it.
-		this.sensitivity1Button = new d(0, 415, SoundManager.sensitivity1Region.j(0), SoundManager.sensitivity1Region.j(1), GameManager.getVertexBufferObjectManager());
+		this.sensitivity1Button = new d(0, 415, SoundManager.repairTexture.j(0), SoundManager.repairTexture.j(1), GameManager.getVertexBufferManager());
 		this.sensitivity1Button.setX(scenpX - this.sensitivity1Button.i() / 2);
 		this.sensitivity1Button.setIgnoreUpdate(true);
-		this.sensitivity1Button.d(new SensitivityOneListener(this));
+		this.sensitivity1Button.d(new SensitivityMediumListener(this));
 		
 		this.sensitivity1Selected = new d(this.sensitivity1Button.getX()
-				, this.sensitivity1Button.getY(), SoundManager.sensitivity1SelectedRegion.j(0), SoundManager.sensitivity1SelectedRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, this.sensitivity1Button.getY(), SoundManager.tankTurretTexture.j(0), SoundManager.tankTurretTexture.j(1), GameManager.getVertexBufferManager());
 		this.sensitivity1Selected.setIgnoreUpdate(true);
-		this.sensitivity1Selected.d(new SensitivityOneSelectedListener(this));
+		this.sensitivity1Selected.d(new ClosePanelListener(this));
 		
 		this.sensitivity0Button = new d(0, this.sensitivity1Button.getY()
-				, SoundManager.sensitivity0Region.j(0), SoundManager.sensitivity0Region.j(1), GameManager.getVertexBufferObjectManager());
+				, SoundManager.reloadTexture.j(0), SoundManager.reloadTexture.j(1), GameManager.getVertexBufferManager());
 		// If sensitivity1Button is at X 200 and sensitivity0Button.i() is 80, this gives X 110.
 		this.sensitivity0Button.setX(this.sensitivity1Button.getX() - 10 - this.sensitivity0Button.i());
 		this.sensitivity0Button.setIgnoreUpdate(true);
-		this.sensitivity0Button.d(new SensitivityZeroListener(this));
+		this.sensitivity0Button.d(new SensitivityLowListener(this));
 		
 		this.sensitivity0Selected = new d(this.sensitivity0Button.getX()
-				, this.sensitivity0Button.getY(), SoundManager.sensitivity0SelectedRegion.j(0), SoundManager.sensitivity0SelectedRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, this.sensitivity0Button.getY(), SoundManager.shieldTexture.j(0), SoundManager.shieldTexture.j(1), GameManager.getVertexBufferManager());
 		this.sensitivity0Selected.setIgnoreUpdate(true);
-		this.sensitivity0Selected.d(new SensitivityZeroSelectedListener(this));
+		this.sensitivity0Selected.d(new ClickFeedbackListener(this));
 		
 		this.sensitivity2Button = new d(this.sensitivity1Button.getX()
 				+ this.sensitivity1Button.i() + 10, this.sensitivity1Button.getY()
-				, SoundManager.sensitivity2Region.j(0), SoundManager.sensitivity2Region.j(1), GameManager.getVertexBufferObjectManager());
+				, SoundManager.trackTexture.j(0), SoundManager.trackTexture.j(1), GameManager.getVertexBufferManager());
 		this.sensitivity2Button.setIgnoreUpdate(true);
 		this.sensitivity2Button.d(new SensitivityTwoListener(this));
 		
 		this.sensitivity2Selected = new d(this.sensitivity2Button.getX()
-				, this.sensitivity2Button.getY(), SoundManager.sensitivity2SelectedRegion.j(0), SoundManager.sensitivity2SelectedRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, this.sensitivity2Button.getY(), SoundManager.rockTexture.j(0), SoundManager.rockTexture.j(1), GameManager.getVertexBufferManager());
 		this.sensitivity2Selected.setIgnoreUpdate(true);
 		// Tapping the already selected choice only plays a sound.
 		this.sensitivity2Selected.d(new ClickSoundListener(this));
 		
-		this.backButton = new d(0, 672, SoundManager.backButtonRegion.j(0), SoundManager.backButtonRegion.j(1), GameManager.getVertexBufferObjectManager());
+		this.backButton = new d(0, 672, SoundManager.coinTexture.j(0), SoundManager.coinTexture.j(1), GameManager.getVertexBufferManager());
 		this.backButton.setX(scenpX - this.backButton.i() / 2);
 		this.backButton.setIgnoreUpdate(true);
 		// The button visible after show() opens the store through AdsBackListener.
 		this.backButton.d(new AdsBackListener(this));
 		
 		this.backButtonPressed = new d(this.backButton.getX(), this.backButton.getY()
-				, SoundManager.backButtonPressedRegion.j(0), SoundManager.backButtonPressedRegion.j(1), GameManager.getVertexBufferObjectManager());
+				, SoundManager.starTexture.j(0), SoundManager.starTexture.j(1), GameManager.getVertexBufferManager());
 		this.backButtonPressed.setIgnoreUpdate(true);
 		this.backButtonPressed.d(new BackListener(this));
 		
 		// Each toggle sits at its button's Y plus g() minus 5 and is centred on the button using
-		// i(). All toggles share toggleRegion.
+		// i(). All toggles share tankGlowTexture.
 		this.musicToggle = new h(0, this.musicOnButton.getY() + this.musicOnButton.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.musicToggle.setX(this.musicOnButton.getX() + this.musicOnButton.i() / 2 - this.musicToggle.i() / 2);
 		this.musicToggle.setIgnoreUpdate(true);
 		this.soundToggle = new h(0, this.soundOnButton.getY() + this.soundOnButton.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.soundToggle.setX(this.soundOnButton.getX() + this.soundOnButton.i() / 2 - this.soundToggle.i() / 2);
 		this.soundToggle.setIgnoreUpdate(true);
 		
 		this.sensitivity0Toggle = new h(0, this.sensitivity0Button.getY() + this.sensitivity0Button.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.sensitivity0Toggle.setX(this.sensitivity0Button.getX() + this.sensitivity0Button.i() / 2 - this.sensitivity0Toggle.i() / 2);
 		this.sensitivity0Toggle.setIgnoreUpdate(true);
 		this.sensitivity1Toggle = new h(0, this.sensitivity1Button.getY() + this.sensitivity1Button.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.sensitivity1Toggle.setX(this.sensitivity1Button.getX() + this.sensitivity1Button.i() / 2 - this.sensitivity1Toggle.i() / 2);
 		this.sensitivity1Toggle.setIgnoreUpdate(true);
 		this.sensitivity2Toggle = new h(0, this.sensitivity2Button.getY() + this.sensitivity2Button.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.sensitivity2Toggle.setX(this.sensitivity2Button.getX() + this.sensitivity2Button.i() / 2 - this.sensitivity2Toggle.i() / 2);
 		this.sensitivity2Toggle.setIgnoreUpdate(true);
 		
 		this.backToggle = new h(0, this.backButton.getY() + this.backButton.g()
-				+ -5, SoundManager.toggleRegion, GameManager.getVertexBufferObjectManager());
+				+ -5, SoundManager.tankGlowTexture, GameManager.getVertexBufferManager());
 		this.backToggle.setX(this.backButton.getX() + this.backButton.i() / 2 - this.backToggle.i() / 2);
 		this.backToggle.setIgnoreUpdate(true);
 		

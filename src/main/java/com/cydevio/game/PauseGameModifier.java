@@ -13,10 +13,10 @@ final class PauseGameModifier extends org.andengine.c.a.k {
 
 	@Override
     protected final void a(final Object pItem) {
-		// The panel's a() runs before the game is paused, and both run before the base handler.
+		// The panel's registerTouchAreas() runs before the game is paused, and both run before the base handler.
 		c_2 client = (c_2) pItem;
-	    owner.gameOverPanel.a();
-	    GameActivity.getGame().setPaused(true);
+	    owner.gameOverPanel.registerTouchAreas();
+	    GameManager.getSceneManager().setPaused(true);
 	    super.a(client);
 	}
 }

@@ -6,19 +6,19 @@ package com.cydevio.game;
 public final class PoolRegistry {
 	public static SpritePool2 enemyPool;
 	public static LevelBadgePool coinPool;
-	public static BulletPool bulletPool;
+	public static TankIconPool bulletPool;
 	public static SpritePool explosionPool;
-	public static EnemyPool powerUpPool;
+	public static AnimatedIconPool powerUpPool;
 	public static ShotEffectPool ammoPool;
 	
 	static
 	{
 		enemyPool = new SpritePool2();
 		coinPool = new LevelBadgePool();
-		bulletPool = new BulletPool();
+		bulletPool = new TankIconPool();
 		explosionPool = new SpritePool();
 		ammoPool = new ShotEffectPool();
-		powerUpPool = new EnemyPool();
+		powerUpPool = new AnimatedIconPool();
 	}
 	
 	public static void initPools() {

@@ -33,7 +33,7 @@ public final class PowerUpPanel extends org.andengine.c.e.g {
 		int currLevel = PreferenceHelper.getOpt().getInt("POWERUP_" + powerUpIndex + "_LEVEL", 0);
 		for (int i = 0; i < levelSprites.length; i ++) {
 			if (first) {
-				levelSprites[i] = new org.andengine.c.e.h(xs, 78, SoundManager.fireIconTexture, GameActivity.getVbo());
+				levelSprites[i] = new org.andengine.c.e.h(xs, 78, SoundManager.fireIconTexture, GameManager.getVertexBufferManager());
 				levelSprites[i].setIgnoreUpdate(true);
 				attachChild(levelSprites[i]);
 				// The next sprite starts after this one plus a 6-unit gap.
@@ -49,11 +49,11 @@ public final class PowerUpPanel extends org.andengine.c.e.g {
 		powerUpIndex = index;
 		
 		/////// gear holder
-		org.andengine.c.e.g gearHolder = new org.andengine.c.e.g(16, 17f, SoundManager.fontSmall, GameActivity.getVbo());
+		org.andengine.c.e.g gearHolder = new org.andengine.c.e.g(16, 17f, SoundManager.fontSmall, GameManager.getVertexBufferManager());
 		gearHolder.setIgnoreUpdate(true);
 		
 		/////// gear
-		org.andengine.c.e.h newGear = new org.andengine.c.e.h(0, 0, SoundManager.gearTexture, GameActivity.getVbo());
+		org.andengine.c.e.h newGear = new org.andengine.c.e.h(0, 0, SoundManager.gearTexture, GameManager.getVertexBufferManager());
 		newGear.setIgnoreUpdate(true);
 		newGear.c(powerUpIndex);
 		newGear.setPosition((gearHolder.i() / 2 - newGear.i() / 2), (gearHolder.g() / 2 - newGear.g() / 2));
@@ -73,7 +73,7 @@ public final class PowerUpPanel extends org.andengine.c.e.g {
 		case 3: descText = "Powerful shots";
 			break;
 		}
-		final a_2 descTextField = new org.andengine.c.f.a(160, 7, font, descText, GameActivity.getVbo());
+		final a_2 descTextField = new org.andengine.c.f.a(160, 7, font, descText, GameManager.getVertexBufferManager());
 		descTextField.setIgnoreUpdate(true);
 		attachChild(descTextField);
 		
@@ -81,12 +81,12 @@ public final class PowerUpPanel extends org.andengine.c.e.g {
 		refreshLevels(true);
 		
 		/////// upgrade button
-		buyButton = new org.andengine.c.e.d(460, 61, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameActivity.getVbo());
+		buyButton = new org.andengine.c.e.d(460, 61, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferManager());
 		buyButton.setIgnoreUpdate(true);
 		buyButton.d(new UpgradeClickListener(this));
 		
 		/////// price text field
-		priceText = new org.andengine.c.f.a(78, 0, SoundManager.fontCaption, "0123456789", GameActivity.getVbo());
+		priceText = new org.andengine.c.f.a(78, 0, SoundManager.fontCaption, "0123456789", GameManager.getVertexBufferManager());
 		priceText.setIgnoreUpdate(true);
 		priceText.setY(buyButton.g() / 2 - priceText.g() / 2);
 		buyButton.attachChild(priceText);

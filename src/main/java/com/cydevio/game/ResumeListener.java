@@ -15,7 +15,7 @@ final class ResumeListener implements e {
 		// reset() runs while finalRound is still true, so it unregisters resume and retry before
 		// control returns to the run.
 		panel.reset();
-		GameManager.getSceneManager().runScene.overlay.setVisible(false);
+		GameManager.getSceneManager().runScene.fadeOverlay.setVisible(false);
 		GameManager.getSceneManager().onGestureDetector();
 		GameManager.getSceneManager().runScene.enableControl();
 		SoundManager.playTankMoveSfx(); 

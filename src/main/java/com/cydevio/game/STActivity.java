@@ -64,7 +64,7 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 		BillingAds.initBilling(this);
 		BillingAds.setCoinListener(this);
 		
-		GameContext.getInstance().setActivity(this);
+		GameManager.getInstance().init(this);
 		
 		c.setPreserveEGLContextOnPause(true);
 		
@@ -100,24 +100,24 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 		if (sceneManager != null && !sceneManager.backDisabled) {
 			switch (sceneManager.getCurrentScene()) {
 				case 1: // menu
-					if (sceneManager.menuScene.dialog.isVisible()) {
-						sceneManager.menuScene.dialog.hide();
+					if (sceneManager.menuScene.resultPanel.isVisible()) {
+						sceneManager.menuScene.resultPanel.hide();
 					} else {
 						AdsHost.requestExitDialog();
 					}
 					break;
 				case 2: // game
-					if (sceneManager.runScene.pauseDialog.isVisible()) {
+					if (sceneManager.runScene.gameOverPanel.isVisible()) {
 						SoundManager.stopTankMoveSfx();
 						SoundManager.stopGsceneMusic();
 						SoundManager.playMsceneMusic();
-						sceneManager.runScene.exitRequested = true;
+						sceneManager.runScene.isOver = true;
 						sceneManager.changeScene(2, 1);
 					}
 					break;
 				case 3: // store
-					if (sceneManager.storeScene.dialog.isVisible()) {
-						sceneManager.storeScene.dialog.hide();
+					if (sceneManager.storeScene.powerupButton.isVisible()) {
+						sceneManager.storeScene.powerupButton.hide();
 					} else {
 						sceneManager.changeScene(3, 1);
 					}
@@ -157,7 +157,7 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 					case 2: // game
 						SoundManager.playGsceneMusic();
 						// The engine sound resumes only while the game isn't paused.
-						if (!sceneManager.runScene.pauseDialog.isVisible()) {
+						if (!sceneManager.runScene.gameOverPanel.isVisible()) {
 							SoundManager.playTankMoveSfx();
 						}
 						break;
@@ -182,7 +182,7 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 	
 	@Override
 	protected void onStart() {
-		GameContext.getInstance().onStart();
+		GameManager.onStart();
 		super.onStart();
 	}
 	
@@ -196,14 +196,14 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 	
 	@Override
 	protected void onStop() {
-		GameContext.getInstance().onStop();
+		GameManager.onStop();
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
 		AdControl.DestroyAd();
-		GameContext.getInstance().onDestroy();
+		GameManager.onDestroy();
 		super.onDestroy();
 	}
 	
@@ -230,7 +230,7 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 		// ClassCastException.
 		long currrentCoins = PreferenceHelper.getOpt().getLong("COINS", 0L);
 		PreferenceHelper.getOpt().edit().putLong("COINS", currrentCoins + addCoins).commit();
-		GameContext.getSceneManager().storeScene.updateCoins();
+		GameManager.getSceneManager().storeScene.updateCounters();
 	}
 		
 	private static byte[] decryptAssetBytes(AssetManager assetManager, String assetName) {

@@ -10,7 +10,7 @@ final class SceneClearTask implements Runnable {
     @Override
     public final void run() {
         // Touch areas are cleared on the main scene, not on the scene passed in.
-        GameManager.getMainScene().clearTouchAreas();
+        GameManager.getSceneManager().clearTouchAreas();
         this.scene.clearEntityModifiers();
         this.scene.clearUpdateHandlers();
     }

@@ -1,7 +1,7 @@
 package com.cydevio.game;
 
 /**
- * Button listener that plays explosionSfx and closes the garage scene it was built with.
+ * Button listener that plays explosionSfx and opens the garage's coin-pack panel.
  */
 final class SceneFinishListener implements org.andengine.c.e.e {
     final GarageScene scene;
@@ -13,6 +13,6 @@ final class SceneFinishListener implements org.andengine.c.e.e {
     @Override
     public final void a(org.andengine.c.e.d button) {
         SoundManager.playSfx(SoundManager.explosionSfx);
-        scene.close();
+        scene.releaseControls();
     }
 }

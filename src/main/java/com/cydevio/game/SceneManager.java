@@ -47,8 +47,8 @@ public class SceneManager extends org.andengine.c.c.e implements org.andengine.c
 	    this.runScene = new GameplayScene();
 	    this.storeScene = new GarageScene();	
 	      
-		loaderTop = new org.andengine.c.e.g(0, 0, SoundManager.hangarTiles, GameManager.getVbom());
-		final org.andengine.c.e.g gate = new org.andengine.c.e.g(0, 0, SoundManager.gateTiles, GameManager.getVbom());
+		loaderTop = new org.andengine.c.e.g(0, 0, SoundManager.hangarTiles, GameManager.getVertexBufferManager());
+		final org.andengine.c.e.g gate = new org.andengine.c.e.g(0, 0, SoundManager.gateTiles, GameManager.getVertexBufferManager());
 		// The wheel is later placed at this same offset, so it sits over the gate on the top
 		// loader.
 		gate.setIgnoreUpdate(true);
@@ -57,12 +57,12 @@ public class SceneManager extends org.andengine.c.c.e implements org.andengine.c
 		gate.setPosition(fx, fy);
 		loaderTop.attachChild(gate);		
 		
-		loaderWheel = new org.andengine.c.e.g(0, 0, SoundManager.garageTiles, GameManager.getVbom());
+		loaderWheel = new org.andengine.c.e.g(0, 0, SoundManager.garageTiles, GameManager.getVertexBufferManager());
 		loaderWheel.setPosition(fx, fy);
 		loaderWheel.setRotationCenter(loaderWheel.i()/2, loaderWheel.g()/2);
 		loaderTop.attachChild(loaderWheel);
 		
-		loaderBottom = new org.andengine.c.e.g(0, 0, SoundManager.hangarTiles, GameManager.getVbom());
+		loaderBottom = new org.andengine.c.e.g(0, 0, SoundManager.hangarTiles, GameManager.getVertexBufferManager());
 		loaderBottom.t();
 		
 		// Gates start hidden and skip updates, with back enabled, before anything is attached.
@@ -228,7 +228,7 @@ public class SceneManager extends org.andengine.c.c.e implements org.andengine.c
 
     public void buildPreloader()
     {
-    		loading = new org.andengine.c.e.g(0, 0, SoundManager.depotTiles, GameManager.getVbom());
+    		loading = new org.andengine.c.e.g(0, 0, SoundManager.depotTiles, GameManager.getVertexBufferManager());
 		loading.setIgnoreUpdate(true);
 		loading.setVisible(false);
 		attachChild(loading);
@@ -301,7 +301,7 @@ public void onScroll(org.andengine.input.a.b.b pScrollDetector, int pPointerID, 
 {
 	if(storeScene != null)
 	{
-		storeScene.scrollBy(pDistanceY);				
+		storeScene.updateScrollVelocity(pDistanceY);				
 	}
 }
 
@@ -310,7 +310,7 @@ public void onScrollFinished(org.andengine.input.a.b.b pScrollDetector, int pPoi
 {
 	if(storeScene != null)
 	{
-		GarageScene.endScroll();				
+		GarageScene.noop();				
 	}
 } 
 
@@ -319,7 +319,7 @@ public void onScrollStarted(org.andengine.input.a.b.b pScrollDetector, int pPoin
 {
 	if(storeScene != null)
 	{
-		storeScene.beginScroll();				
+		storeScene.startFrameTimer();				
 	}
 }    
 

@@ -12,9 +12,9 @@ final class SceneStepModifier extends org.andengine.c.a.m {
 	
 	@Override
 	protected final void a(final Object pItem) {
-		// Resets the owner's bonus before handing the item to the base handler.
+		// Clears the owner's flashModifier so the next shake can start.
 		c_2 client = (c_2) pItem;
-		owner.resetBonus();
+		GameplayScene.access$000(owner);
 		super.a(client);
 	}
 }

@@ -11,8 +11,8 @@ final class SelectTankListener implements org.andengine.c.e.e {
 	@Override
 	public final void a(org.andengine.c.e.d button) {
 		SoundManager.playSfx(SoundManager.revSfx);
-		// The chosen type is written under "TANK" before the store scene's e() is called.
+		// The chosen type is written under "TANK" before the store scene's refreshTankItems() is called.
 		PreferenceHelper.getOpt().edit().putInt("TANK", outer.tankType).commit();
-		GameManager.getMainScene().storeScene.e();
+		GameManager.getSceneManager().storeScene.refreshTankItems();
 	}
 }

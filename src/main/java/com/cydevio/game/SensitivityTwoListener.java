@@ -16,6 +16,6 @@ final class SensitivityTwoListener implements e {
 		// Committed before updateSensitivity, which reads the value back from preferences.
 		PreferenceHelper.getOpt().edit().putInt("SENSITIVITY", 2).commit();
 		this.scene.updateSensitivity();
-		GameManager.getGame().updateSwipeDist();
+		GameManager.getSceneManager().updateSwipeDist();
 	}
 }

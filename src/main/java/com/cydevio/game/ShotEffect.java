@@ -12,11 +12,11 @@ public final class ShotEffect extends a_2 {
 
     public ShotEffect() {
         super(0.0f, 0.0f);
-        bombSprite = new org.andengine.c.e.a_2(0.0f, 0.0f, SoundManager.tankSelectTexture, GameManager.getVertexBufferObjectManager());
+        bombSprite = new org.andengine.c.e.a_2(0.0f, 0.0f, SoundManager.tankSelectTexture, GameManager.getVertexBufferManager());
         // Scaling is centred on the bomb, so the 1.1 to 0.75 shrink keeps it in place.
         bombSprite.setScaleCenter(bombSprite.i() / 2.0f,
                 bombSprite.g() / 2.0f);
-        shadowSprite = new org.andengine.c.e.g(0.0f, 70.0f, SoundManager.pauseButtonTexture, GameManager.getVertexBufferObjectManager());
+        shadowSprite = new org.andengine.c.e.g(0.0f, 70.0f, SoundManager.pauseButtonTexture, GameManager.getVertexBufferManager());
         // Centres the shadow under the bomb. For example, a bomb width of 100 and shadow width of
         // 40 give x = 30.
         shadowSprite.setX(bombSprite.i() / 2.0f - shadowSprite.i() / 2.0f);

@@ -21,7 +21,7 @@ final class ShotMoveModifier extends org.andengine.c.a.k {
 
         // A hidden effect reports no landing, but it is still handed to ammoPool.
         if (owner.isVisible()) {
-            GameManager.getMainScene().runScene.onEffectLanded(owner.getX(),
+            GameManager.getSceneManager().runScene.hitLane(owner.getX(),
                     owner.getY(), owner.bombSprite.i(),
                     owner.bombSprite.g(), index);
         }

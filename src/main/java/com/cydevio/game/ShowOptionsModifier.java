@@ -20,7 +20,7 @@ final class ShowOptionsModifier extends k {
 		// Stops the scene updating again, then registers the same thirteen buttons that hide()
 		// unregisters, so taps only count once the panel has arrived.
 		this.scene.setIgnoreUpdate(true);
-		GameManager.getGame().registerButtons(new d[]{
+		GameManager.getSceneManager().registerButtons(new d[]{
 			this.scene.closeButton
 			, this.scene.musicOffButton, this.scene.musicOnButton
 			, this.scene.soundOffButton, this.scene.soundOnButton

@@ -91,7 +91,7 @@ public final class SoundManager {
 
 	public static org.andengine.opengl.c.d.e coinTexture;
 	public static org.andengine.opengl.c.d.e starTexture;
-	public static org.andengine.opengl.c.d.e barrelTiles;
+	public static org.andengine.opengl.c.d.b barrelTiles;
 
 	public static org.andengine.opengl.c.d.e crateTexture;
 	public static org.andengine.opengl.c.d.e trackTexture;
@@ -109,38 +109,38 @@ public final class SoundManager {
 	public static org.andengine.opengl.c.d.e selectTiles;
 
 	public static org.andengine.opengl.c.d.e selectButtonTiles;
-	public static org.andengine.opengl.c.d.e coverTiles;
-	public static org.andengine.opengl.c.d.e pipeTiles;
-	public static org.andengine.opengl.c.d.e gateTiles;
+	public static org.andengine.opengl.c.d.b coverTiles;
+	public static org.andengine.opengl.c.d.b pipeTiles;
+	public static org.andengine.opengl.c.d.b gateTiles;
 
-	public static org.andengine.opengl.c.d.e garageTiles;
-	public static org.andengine.opengl.c.d.e depotTiles;
-	public static org.andengine.opengl.c.d.e hangarTiles;
-	public static org.andengine.opengl.c.d.e shadowTiles;
+	public static org.andengine.opengl.c.d.b garageTiles;
+	public static org.andengine.opengl.c.d.b depotTiles;
+	public static org.andengine.opengl.c.d.b hangarTiles;
+	public static org.andengine.opengl.c.d.b shadowTiles;
 
-	public static org.andengine.opengl.c.d.e upgradeTiles;
+	public static org.andengine.opengl.c.d.b upgradeTiles;
 	public static org.andengine.opengl.c.d.e upgradeTexture;
 	public static org.andengine.opengl.c.d.e gearIconTexture;
 	public static org.andengine.opengl.c.d.e bulletIconTexture;
 
-	public static org.andengine.opengl.c.d.e medalTiles;
+	public static org.andengine.opengl.c.d.b medalTiles;
 	public static org.andengine.opengl.c.d.e medalTexture;
 	public static org.andengine.opengl.c.d.e iconTexture;
 	public static org.andengine.opengl.c.d.e tankGlowTexture;
 	public static org.andengine.opengl.c.d.e tankSelectTexture;
 
-	public static org.andengine.opengl.c.d.b radarTexture;
-	public static org.andengine.opengl.c.d.b rangeTexture;
-	public static org.andengine.opengl.c.d.b reloadTexture;
+	public static org.andengine.opengl.c.d.e radarTexture;
+	public static org.andengine.opengl.c.d.e rangeTexture;
+	public static org.andengine.opengl.c.d.e reloadTexture;
 
-	public static org.andengine.opengl.c.d.b repairTexture;
-	public static org.andengine.opengl.c.d.b boostTexture;
-	public static org.andengine.opengl.c.d.b arrowTexture;
+	public static org.andengine.opengl.c.d.e repairTexture;
+	public static org.andengine.opengl.c.d.e boostTexture;
+	public static org.andengine.opengl.c.d.e arrowTexture;
 
-	public static org.andengine.opengl.c.d.b speedTexture;
-	public static org.andengine.opengl.c.d.b hitTexture;
-	public static org.andengine.opengl.c.d.b powerTexture;
-	public static org.andengine.opengl.c.d.b ammoTexture;
+	public static org.andengine.opengl.c.d.e speedTexture;
+	public static org.andengine.opengl.c.d.e hitTexture;
+	public static org.andengine.opengl.c.d.e powerTexture;
+	public static org.andengine.opengl.c.d.e ammoTexture;
 
 	public static org.andengine.opengl.c.d.b fontSmall;
 
@@ -166,7 +166,7 @@ public final class SoundManager {
 
 		org.andengine.a.a.a_2 s = null;
 		try {
-			s = org.andengine.a.a.b.a(GameManager.getEngine().r(), GameManager.getContext(), path);
+			s = org.andengine.a.a.b.a(GameManager.getEngine().r(), GameManager.getAppContext(), path);
 			s.a();
 		}
 		catch (IOException e) {

@@ -6,7 +6,7 @@ public final class SpritePool extends org.andengine.e.a.e.a {
 
 	@Override
 	protected final Object c() {
-		return new a_2(0, 0, SoundManager.wallTexture, GameActivity.getVbo());
+		return new a_2(0, 0, SoundManager.wallTexture, GameManager.getVertexBufferManager());
 	}
 
 	@Override

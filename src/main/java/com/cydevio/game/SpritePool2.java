@@ -33,7 +33,7 @@ public final class SpritePool2 extends org.andengine.e.a.e.a {
 	protected final Object c() {
 		// Uses SoundManager.backgroundTexture, which is set only when rfat.xml loads, so
 		// allocation must follow loading.
-		g sprite = new g(0, 0, SoundManager.backgroundTexture, GameManager.getVertexBufferObjectManager());
+		g sprite = new g(0, 0, SoundManager.backgroundTexture, GameManager.getVertexBufferManager());
 		sprite.setRotationCenter(0.0f, 0.0f);
 		sprite.setIgnoreUpdate(true);
 		return sprite;

@@ -58,18 +58,18 @@ public final class Tank extends a_2 {
 		minX = 280.0F - halfWidth;
 		maxX = 680.0F - halfWidth;
 
-		muzzleFlash = new org.andengine.c.b.a_2(0f, 40f, 90f, 70f, GameManager.getVertexBufferObjectManager());
+		muzzleFlash = new org.andengine.c.b.a_2(0f, 40f, 90f, 70f, GameManager.getVertexBufferManager());
 		muzzleFlash.setX(i() / 2f - 45);
 		muzzleFlash.setIgnoreUpdate(true);
 		muzzleFlash.setVisible(false);
 		attachChild(muzzleFlash);
 
-		wheelLeft = new a_2(0, 0, SoundManager.wheelTexture, GameManager.getVertexBufferObjectManager());
+		wheelLeft = new a_2(0, 0, SoundManager.wheelTexture, GameManager.getVertexBufferManager());
 		wheelLeft.setY(-145f);
 		wheelLeft.setVisible(false);
 		wheelLeft.setIgnoreUpdate(true);
 
-		wheelRight = new a_2(0, 0, SoundManager.wheelTexture, GameManager.getVertexBufferObjectManager());
+		wheelRight = new a_2(0, 0, SoundManager.wheelTexture, GameManager.getVertexBufferManager());
 		wheelRight.setY(-145f);
 		wheelRight.setVisible(false);
 		wheelRight.setIgnoreUpdate(true);

@@ -15,15 +15,15 @@ public final class TankIconView extends a_2 {
 
     public TankIconView() {
         super(0.0f, 0.0f);
-        tankImage = new h(0.0f, 0.0f, SoundManager.speedTexture, GameManager.getVertexBufferObjectManager());
+        tankImage = new h(0.0f, 0.0f, SoundManager.speedTexture, GameManager.getVertexBufferManager());
         // Computed once from the texture region at construction.
         imageCenterX = tankImage.i() / 2.0F;
-        shapedIcon = new g(4.0f, 52.0f, SoundManager.crossTexture, GameManager.getVertexBufferObjectManager());
+        shapedIcon = new g(4.0f, 52.0f, SoundManager.crossTexture, GameManager.getVertexBufferManager());
         shapedIcon.setIgnoreUpdate(true);
-        flatIcon = new g(6.0f, 26.0f, SoundManager.fontLarge, GameManager.getVertexBufferObjectManager());
+        flatIcon = new g(6.0f, 26.0f, SoundManager.fontLarge, GameManager.getVertexBufferManager());
         flatIcon.setIgnoreUpdate(true);
         // Invisible, but it is the hit area used by contains.
-        cover = new org.andengine.c.b.a_2(33.0f, 17.0f, 125.0f, 135.0f, GameManager.getVertexBufferObjectManager());
+        cover = new org.andengine.c.b.a_2(33.0f, 17.0f, 125.0f, 135.0f, GameManager.getVertexBufferManager());
         cover.setIgnoreUpdate(true);
         cover.setVisible(false);
         // The cover is attached last, on top of the icons and the image.

@@ -1,7 +1,7 @@
 package com.cydevio.game;
 
 /**
- * Callback whose a() forwards to GarageScene.access$200 for the scene it holds.
+ * Callback whose a() forwards to GarageScene.applyScrollInertia for the scene it holds.
  */
 final class TankResetCallback implements org.andengine.b.b.b.a {
     final GarageScene scene;
@@ -12,6 +12,6 @@ final class TankResetCallback implements org.andengine.b.b.b.a {
 
     @Override
     public final void a() {
-        GarageScene.access$200(scene);
+        GarageScene.applyScrollInertia(scene);
     }
 }

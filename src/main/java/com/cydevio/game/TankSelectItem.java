@@ -19,7 +19,7 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 
 		tankType = tankIndex;
 
-		org.andengine.c.e.h icon = new org.andengine.c.e.h(16f, 17f, SoundManager.iconTexture, GameManager.getVertexBufferObjectManager());
+		org.andengine.c.e.h icon = new org.andengine.c.e.h(16f, 17f, SoundManager.iconTexture, GameManager.getVertexBufferManager());
 		icon.setIgnoreUpdate(true);
 		icon.c(tankType);
 		attachChild(icon);
@@ -39,19 +39,19 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 				break;
 		}
 
-		a_2 tankLabel = new org.andengine.c.f.a(160f, 7f, SoundManager.fontMain, tankName, GameManager.getVertexBufferObjectManager());
+		a_2 tankLabel = new org.andengine.c.f.a(160f, 7f, SoundManager.fontMain, tankName, GameManager.getVertexBufferManager());
 		tankLabel.setIgnoreUpdate(true);
 		attachChild(tankLabel);
 
 		// Type 0 never gets a lockOverlay and it stays null, which is why refreshState touches it
 		// only when tankType > 0.
 		if (tankIndex > 0) {
-			lockOverlay = new org.andengine.c.e.d(460f, 61f, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferObjectManager());
+			lockOverlay = new org.andengine.c.e.d(460f, 61f, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferManager());
 			lockOverlay.setIgnoreUpdate(true);
 			lockOverlay.d(new BuyTankListener(this));
 			attachChild(lockOverlay);
 
-			org.andengine.c.f.a priceLabel = new org.andengine.c.f.a(78f, 0f, SoundManager.fontCaption, String.valueOf(getPrice()), GameManager.getVertexBufferObjectManager());
+			org.andengine.c.f.a priceLabel = new org.andengine.c.f.a(78f, 0f, SoundManager.fontCaption, String.valueOf(getPrice()), GameManager.getVertexBufferManager());
 			priceLabel.setIgnoreUpdate(true);
 			// Centres the price vertically. An overlay of height 60 with a label of height 30
 			// gives y 15.
@@ -59,17 +59,17 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 			lockOverlay.attachChild(priceLabel);
 		}
 
-		buyButton = new org.andengine.c.e.d(460f, 61f, SoundManager.selectTiles.j(0), SoundManager.selectTiles.j(1), GameManager.getVertexBufferObjectManager());
+		buyButton = new org.andengine.c.e.d(460f, 61f, SoundManager.selectTiles.j(0), SoundManager.selectTiles.j(1), GameManager.getVertexBufferManager());
 		buyButton.setIgnoreUpdate(true);
 		buyButton.d(new SelectTankListener(this));
 		attachChild(buyButton);
 
-		org.andengine.c.f.a selectLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECT", GameManager.getVertexBufferObjectManager());
+		org.andengine.c.f.a selectLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECT", GameManager.getVertexBufferManager());
 		selectLabel.setIgnoreUpdate(true);
 		selectLabel.setPosition(buyButton.i() / 2 - selectLabel.i() / 2, buyButton.g() / 2 - selectLabel.g() / 2);
 		buyButton.attachChild(selectLabel);
 
-		selectedLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECTED", GameManager.getVertexBufferObjectManager());
+		selectedLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECTED", GameManager.getVertexBufferManager());
 		selectedLabel.setIgnoreUpdate(true);
 		// Attached to the row rather than the button, so it adds the button's position to sit
 		// centred on the same spot while the button is hidden.

@@ -23,7 +23,7 @@ final class UpgradeClickListener implements org.andengine.c.e.e {
 			PreferenceHelper.getOpt().edit().putLong("COINS", coins - price).commit();
 			PreferenceHelper.getOpt().edit().putInt("POWERUP_" + panel.powerUpIndex + "_LEVEL", currLevel).commit();
 			panel.refreshLevels(false);
-			GameActivity.getGame().storeScene.refresh();
+			GameManager.getSceneManager().storeScene.updateCounters();
 			// At the level 4 cap the button is hidden instead of showing a next price.
 			if (currLevel == 4) pButton.setVisible(false);
 			else panel.priceText.c(String.valueOf(panel.getPrice()));

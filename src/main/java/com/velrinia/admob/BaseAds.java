@@ -121,7 +121,7 @@ public abstract class BaseAds {
         return;
       }
       if (AdsHost.nextAction == 1) {
-        GameManager.getInstance().changeScene(1, 2);
+        GameManager.getSceneManager().changeScene(1, 2);
         return;
       } else if (AdsHost.nextAction == 2) {
         callback.doShowEndGameOver();
@@ -130,7 +130,7 @@ public abstract class BaseAds {
       prefsEditor.putInt("CoulayAMDGame", prefs.getInt("CoulayAMDGame", 0) + 1);
       prefsEditor.commit();
       if (AdsHost.nextAction == 1) {
-        GameManager.getInstance().changeScene(1, 2);
+        GameManager.getSceneManager().changeScene(1, 2);
         return;
       } else if (AdsHost.nextAction == 2) {
         callback.doShowEndGameOver();

@@ -1,0 +1,6 @@
+// Stand-in for Play billing's consume listener: d() consumed.
+package com.android.billingclient.api;
+
+public interface l {
+	void d();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's FontManager: nothing to manage.
+package org.andengine.opengl.a;
+
+public class c {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's TextureAtlasBuilderException.
+package org.andengine.opengl.c.a.b.a;
+
+public class e extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's TextureManager: nothing to manage.
+package org.andengine.opengl.c;
+
+public class c_2 {
+}
