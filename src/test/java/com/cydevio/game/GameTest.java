@@ -85,6 +85,15 @@ public abstract class GameTest {
 		run(0.05);
 	}
 
+	// What a Text field of the game shows.
+	protected static String text(Object owner, String name) {
+		return GameTest.<org.andengine.c.f.a>field(owner, name).D().toString();
+	}
+
+	protected static long coins() {
+		return PreferenceHelper.getOpt().getLong(PreferenceHelper.COINS, 0);
+	}
+
 	// A field the game keeps private; a Class gives its static field.
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object o, String name) {

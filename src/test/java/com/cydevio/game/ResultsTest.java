@@ -13,10 +13,6 @@ import org.junit.Test;
 
 // Jobs 7 and 8: the results panel after a crash, and the pause panel.
 public class ResultsTest extends RunGameTest {
-	private static String text(Object o, String name) {
-		return GameTest.<org.andengine.c.f.a>field(o, name).D().toString();
-	}
-
 	// Job 7: a crash explodes, slides in the results with a new high score, saves the run and runs the ad check.
 	@Test
 	public void crashShowsAndSavesTheResults() {

@@ -28,7 +28,7 @@ public abstract class RunGameTest extends GameTest {
 	}
 
 	protected String hud(String text) {
-		return GameTest.<org.andengine.c.f.a>field(gs, text).D().toString();
+		return text(gs, text);
 	}
 
 	protected LevelBadge obstacle(int level, int lane, float y) {

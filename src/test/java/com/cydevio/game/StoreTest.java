@@ -25,10 +25,6 @@ public class StoreTest extends GameTest {
 		store = scenes.storeScene;
 	}
 
-	private static long coins() {
-		return PreferenceHelper.getOpt().getLong("COINS", 0);
-	}
-
 	private static void setCoins(long c) {
 		PreferenceHelper.getOpt().edit().putLong("COINS", c).commit();
 	}
@@ -38,7 +34,7 @@ public class StoreTest extends GameTest {
 	}
 
 	private String text(String name) {
-		return GameTest.<org.andengine.c.f.a>field(store, name).D().toString();
+		return text(store, name);
 	}
 
 	// A drag of dy made 10 ms after the scroll starts (the store times it with System.currentTimeMillis,

@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 // Job 11: the coin-pack panel starts each pack's purchase; only a paid one is consumed and adds coins.
 public class CoinPackTest extends GameTest {
 
-	private static long coins() {
-		return PreferenceHelper.getOpt().getLong("COINS", 0);
-	}
-
 	@Test
 	public void coinPacksStartTheirPurchaseAndOnlyAPaidOneAddsCoins() {
 		launch();
