@@ -12,7 +12,6 @@ import com.android.billingclient.api.q;
 import com.android.billingclient.api.s;
 import com.cydevio.game.GameTest;
 import com.cydevio.game.PowerupButton;
-import com.cydevio.game.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
