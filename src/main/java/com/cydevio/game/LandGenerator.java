@@ -75,8 +75,7 @@ public class LandGenerator
 			e.printStackTrace();
 		}
 		
-		// All sections are sized by the first one's line count and three cells are read per line,
-		// so no section may be longer than the first.
+		// Each part is sized by its own section's line count, and three cells are read per line.
 		try {
 			JSONObject test = new JSONObject(baos.toString());
 			JSONArray test2 = test.getJSONObject("root").getJSONArray("sections");
@@ -100,6 +99,8 @@ public class LandGenerator
 			for (int ix = 0; ix < x; ix++)
 			{
 				JSONArray partArr = test2.getJSONArray(ix);
+				int[][][] parts = partType == LAND_TYPE_INTRO ? introParts : partType == LAND_TYPE_MAIN ? landParts : tutorialParts;
+				parts[ix] = new int[partArr.length()][z];
 				for (int iy = 0; iy < partArr.length(); iy++)
 				{
 					JSONArray line = partArr.getJSONArray(iy);

@@ -192,9 +192,9 @@ public final class LaneRunner extends a_2
     final float destinationX = (direction > 0) ? (Param.CAMERA_LEFT - body
         .i())
         : Param.CAMERA_RIGHT;
-    // A left exit always takes 0.3 s; a right exit scales with the lanes left to 3, so lane 0
-    // takes 0.9 s.
-    final int distance = (direction > 0) ? -1 : (3 - lane);
+    // An exit takes 0.3 s per lane crossed to -1 on the left or 3 on the right, so lane 0 takes
+    // 0.3 s left and 0.9 s right.
+    final int distance = (direction > 0) ? (-1 - lane) : (3 - lane);
     moveModifier = new SlideOutModifier(this, 
         Math.abs(distance * 0.3f), sourceX, destinationX);
     

@@ -132,11 +132,16 @@ public class RoadRulesTest extends RunGameTest {
 	}
 
 	// Parts 1-19 come from the intro set, then the main set, never one part twice in a row; every twelfth part calls the plane.
+	// Each part is as long as its section in the data, even one shorter than the first.
 	@Test
-	public void levelParts() {
+	public void levelParts() throws Exception {
 		launch();
 		PreferenceHelper.getOpt().edit().putBoolean(PreferenceHelper.TUTORIAL_DISABLED, true).commit();
 		LandGenerator lg = LandGenerator.getInstance();
+		int[][][] intro = field(lg, "introParts");
+		org.json.JSONArray sections = new org.json.JSONObject(new String(activity.getResources().openRawResource(com.tankrun.app.R.raw.int_parts)
+				.readAllBytes())).getJSONObject("root").getJSONArray("sections");
+		for (int i = 0; i < intro.length; i++) assertEquals(sections.getJSONArray(i).length(), intro[i].length);
 		lg.reset();
 		int[][] last = null;
 		for (int n = 1; n <= 30; n++) {
