@@ -161,7 +161,7 @@ public final class GameOverScene extends GameScene {
 		super.hide();
 	}
 	@Override public final void start() {
-		GameManager.getSceneManager().setCurrentScene(1);
+		GameManager.getSceneManager().setCurrentScene(SceneManager.MENU_SCENE);
 		updateHighScore();
 		// TANK reads as 0 if it was never stored.
 		tankIcon.c(PreferenceHelper.getOpt().getInt("TANK", 0));

@@ -987,7 +987,7 @@ public final class GameplayScene extends GameScene {
 	// Start a clean run: zero the score, restore lanes, and clear the HUD.
 	@Override
 	public final void start() {
-		GameManager.getSceneManager().setCurrentScene(2);
+		GameManager.getSceneManager().setCurrentScene(SceneManager.RUN_SCENE);
 		gesturePending = true;
 		speedTimer = 4f;
 

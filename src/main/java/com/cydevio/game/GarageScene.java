@@ -295,7 +295,7 @@ public final class GarageScene extends GameScene {
 	 * Resets the scroll state so every visit opens at the top with no leftover fling.
 	 */
 	public void start(){
-		GameManager.getSceneManager().setCurrentScene(3);
+		GameManager.getSceneManager().setCurrentScene(SceneManager.STORE_SCENE);
 		scrollVelocity = 0;
 		// Until startFrameTimer runs, a sample is divided by the whole epoch time, which gives a
 		// velocity near zero.

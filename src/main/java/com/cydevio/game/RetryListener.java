@@ -11,12 +11,12 @@ final class RetryListener implements e {
 	@Override
 	public final void a(d pButtonSprite) {
 		// Touch areas are cleared first, so no other panel button fires during the switch. The
-		// music changes before changeScene(2, 1).
+		// music changes before the scene does.
 		GameManager.getSceneManager().clearTouchAreas();
 		SoundManager.playSfx(SoundManager.explosionSfx);
 		SoundManager.stopGsceneMusic();
 		SoundManager.playMsceneMusic();
 		
-		GameManager.getSceneManager().changeScene(2, 1);
+		GameManager.getSceneManager().changeScene(SceneManager.RUN_SCENE, SceneManager.MENU_SCENE);
 	}
 }

@@ -112,14 +112,14 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 						SoundManager.stopGsceneMusic();
 						SoundManager.playMsceneMusic();
 						sceneManager.runScene.isOver = true;
-						sceneManager.changeScene(2, 1);
+						sceneManager.changeScene(SceneManager.RUN_SCENE, SceneManager.MENU_SCENE);
 					}
 					break;
 				case 3: // store
 					if (sceneManager.storeScene.powerupButton.isVisible()) {
 						sceneManager.storeScene.powerupButton.hide();
 					} else {
-						sceneManager.changeScene(3, 1);
+						sceneManager.changeScene(SceneManager.STORE_SCENE, SceneManager.MENU_SCENE);
 					}
 					break;
 			}

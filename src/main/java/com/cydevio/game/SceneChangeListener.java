@@ -11,6 +11,6 @@ final class SceneChangeListener implements org.andengine.c.e.e {
 	public void a(org.andengine.c.e.d buttonSprite) {
 		SoundManager.playSfx(SoundManager.explosionSfx);
 		// The sound is played before the scene manager switches scenes.
-		GameManager.getSceneManager().changeScene(3,1);
+		GameManager.getSceneManager().changeScene(SceneManager.STORE_SCENE, SceneManager.MENU_SCENE);
 	}
 }

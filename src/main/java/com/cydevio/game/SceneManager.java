@@ -235,18 +235,18 @@ public class SceneManager extends org.andengine.c.c.e implements org.andengine.c
     }
 
     /**
-     * toScene must be a real scene id, because its scene is stopped before the gates close. The
+     * fromScene must be a real scene id, because its scene is stopped before the gates close. The
      * bottom gate reaches 640 in 0.4 s.
      */
-    public void changeScene(int toScene, int fromScene)
+    public void changeScene(int fromScene, int toScene)
     {
-	    getSceneByName(toScene).stop();
+	    getSceneByName(fromScene).stop();
 	
 	    gatesReadyToClose();
 	    SoundManager.playSfx(SoundManager.deathSfx);
 	
 	    loaderTop.registerEntityModifier(new SceneSwitchModifier(this, 
-loaderTop.getY(), (640 - loaderTop.g()), toScene, fromScene));
+loaderTop.getY(), (640 - loaderTop.g()), fromScene, toScene));
 	    loaderBottom.registerEntityModifier(new org.andengine.c.a.k(0.4f, loaderBottom.getY(), 640) );
     }
 

@@ -7,11 +7,11 @@ final class SceneSwitchModifier extends org.andengine.c.a.k {
 	private final int toSceneId;
 	final SceneManager manager;
 	
-	SceneSwitchModifier(final SceneManager manager, final float from, final float to, int fromDirection, final int toDirection) {
+	SceneSwitchModifier(final SceneManager manager, final float from, final float to, int fromScene, final int toScene) {
 		super(0.4f, from, to);
 		this.manager = manager;
-		fromSceneId = fromDirection;
-		toSceneId = toDirection;
+		fromSceneId = fromScene;
+		toSceneId = toScene;
 	}
 	
 	@Override

@@ -9,7 +9,6 @@ final class ShopSceneListener implements org.andengine.c.e.e {
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
 		SoundManager.playSfx(SoundManager.explosionSfx);
-		// Passes 1, the same value start() gives setCurrentScene, followed by 3.
-		GameManager.getSceneManager().changeScene(1, 3);
+		GameManager.getSceneManager().changeScene(SceneManager.MENU_SCENE, SceneManager.STORE_SCENE);
 	}
 }
