@@ -17,7 +17,7 @@ final class AdsBackListener implements e {
 
 	@Override
 	public final void a(d buttonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		AdsHost.openStore();
 		scene.hide();
 	}

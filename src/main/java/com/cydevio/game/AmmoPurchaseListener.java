@@ -24,7 +24,7 @@ final class AmmoPurchaseListener implements org.andengine.c.e.e
     // An exact balance is enough: 1000 coins buys the small pack and leaves 0.
     if (coinBalance >= coinPrice)
     {
-      SoundManager.playSfx(SoundManager.engineSfxB);
+      SoundManager.playSfx(SoundManager.buySuccessSfx);
       final int purchasedBullets = ammoPack.getBulletCount();
       final int currentAmmo = PreferenceHelper.getOpt().getInt("BULLETS", 0);
       
@@ -36,7 +36,7 @@ final class AmmoPurchaseListener implements org.andengine.c.e.e
       return;
     }
     // With too few coins the coin dialog is requested instead.
-    SoundManager.playSfx(SoundManager.engineSfxA);
+    SoundManager.playSfx(SoundManager.buyFailSfx);
     AdsHost.requestCoinDialog();
   }
 }

@@ -68,7 +68,7 @@ public final class AnimatedIcon extends a_2 {
 		this.setIgnoreUpdate(false);
 		
 		
-		SoundManager.playSfx(SoundManager.engineSfxC);
+		SoundManager.playSfx(SoundManager.carSfx);
 	}
 	
 	/**

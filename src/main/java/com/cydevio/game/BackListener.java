@@ -15,7 +15,7 @@ final class BackListener implements e {
 
 	@Override
 	public final void a(d pButtonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		GameManager.prepareDialog();
 		GameManager.onOptionsBack();
 		this.scene.hide();

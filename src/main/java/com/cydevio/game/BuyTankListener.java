@@ -18,7 +18,7 @@ final class BuyTankListener implements org.andengine.c.e.e {
 		// Both sides are compared as long. A balance equal to the price is enough, e.g. 300 coins
 		// for a price of 300 leaves 0.
 		if (coins >= (long)price) {
-			SoundManager.playSfx(SoundManager.engineSfxB);
+			SoundManager.playSfx(SoundManager.buySuccessSfx);
 			// Coins are deducted and the tank unlocked as two separate commits, deduction first.
 			PreferenceHelper.getOpt().edit().putLong("COINS", coins - (long) price).commit(); // consume
 			PreferenceHelper.getOpt().edit().putBoolean("TANK_" + outer.tankType + "_UNLOCKED", true).commit(); // unlock
@@ -26,9 +26,9 @@ final class BuyTankListener implements org.andengine.c.e.e {
 			GameManager.onTankUnlocked();
 			outer.refreshState();
 		} else {
-			// Balance below the price: only the engineSfxA sound (buy_fail.ogg) and the coin dialog request
+			// Balance below the price: only the buyFailSfx sound (buy_fail.ogg) and the coin dialog request
 			// run, and nothing is stored.
-			SoundManager.playSfx(SoundManager.engineSfxA);
+			SoundManager.playSfx(SoundManager.buyFailSfx);
 			com.velrinia.admob.AdsHost.requestCoinDialog();
 		}
 	}

@@ -15,6 +15,6 @@ final class ClickSoundListener implements e {
 
 	@Override
 	public final void a(d pButtonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 	}
 }

@@ -15,7 +15,7 @@ final class CloseListener implements e {
 
 	@Override
 	public final void a(d pButtonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		this.scene.hide();
 	}
 }

@@ -16,6 +16,6 @@ final class ClosePanelListener implements org.andengine.c.e.e
 	@Override
 	public final void a(org.andengine.c.e.d im)
 	{
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 	}
 }

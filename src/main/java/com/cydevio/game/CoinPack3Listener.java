@@ -13,7 +13,7 @@ import org.andengine.c.e.e;
 	@Override
 	public final void a(d pButtonSprite) {
 		// The only coin pack that plays a sound; counter is set before showMessage.
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 
 		BillingAds.counter = 3;
 		BillingAds.showMessage("coins_200000");

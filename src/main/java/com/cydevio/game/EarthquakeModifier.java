@@ -22,7 +22,7 @@ final class EarthquakeModifier extends org.andengine.c.a.l {
         if (tank.state == 4) {
             tank.recoilOffset -= 1.2F;
             tank.state = 1;
-            SoundManager.playSfx(SoundManager.warnSfxB);
+            SoundManager.playSfx(SoundManager.landingSfx);
             GameManager.getSceneManager().earthquake();
         }
 

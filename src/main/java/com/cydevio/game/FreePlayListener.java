@@ -32,7 +32,7 @@ final class FreePlayListener implements e, SceneCallback {
 	public void doShowEndGameOver() {
 		// Touch areas are cleared before the restart, so panel buttons stop reacting.
 		GameManager.getSceneManager().clearTouchAreas();
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		
 		GameManager.getSceneManager().restartRun();
 	}

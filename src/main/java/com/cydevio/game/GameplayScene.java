@@ -387,7 +387,7 @@ public final class GameplayScene extends GameScene {
 		org.andengine.c.e.a_2 s = effectPool.obtainSprite();
 		s.setPosition(x - (s.i() / 2f - w / 2f), y - (s.g() / 2f - h / 2f));
 		effectLayer.attachChild(s);
-		SoundManager.playShotSfx();
+		SoundManager.playExplosionSfx();
 		s.a(45L, new ModifierAttachListener(this, center));
 		effects.add(s);
 		startFlash();
@@ -422,7 +422,7 @@ public final class GameplayScene extends GameScene {
 			return;
 		}
 		if (player.bullets <= 0) {
-			SoundManager.playSfx(SoundManager.bumpSfx);
+			SoundManager.playSfx(SoundManager.noAmmoSfx);
 			return;
 		}
 		boolean damaged = false;
@@ -525,7 +525,7 @@ public final class GameplayScene extends GameScene {
 		gameOverPanel.setVisible(true);
 
 		SoundManager.stopTankMoveSfx();
-		SoundManager.playSfx(SoundManager.victorySfx);
+		SoundManager.playSfx(SoundManager.popupSfx);
 	}
 
 	// Swaps the spinning boost icon back to the normal one
@@ -736,7 +736,7 @@ public final class GameplayScene extends GameScene {
 								pickups.remove(i);
 								switch (layer.tankType) {
 								case -2:
-									SoundManager.playEngineSfx();
+									SoundManager.playCoinSfx();
 									// A coin is worth 15, or 30 while bonus -4 runs; with
 									// bonusScore 45 it becomes 60 or 75.
 									int over = (bonusActive && bonusType == -4 ? 30 : 15) + bonusScore;
@@ -744,7 +744,7 @@ public final class GameplayScene extends GameScene {
 									pickupText.c(String.valueOf(over));
 									break;
 								case -3:
-									SoundManager.playSfx(SoundManager.engineSfxD);
+									SoundManager.playSfx(SoundManager.bulletsPickupSfx);
 									over = player.bullets + 3;
 									player.bullets = over;
 									bulletText.c(String.valueOf(over));
@@ -753,7 +753,7 @@ public final class GameplayScene extends GameScene {
 								case -5:
 								case -6:
 								case -7:
-									SoundManager.playSfx(SoundManager.revSfx);
+									SoundManager.playSfx(SoundManager.powerupPickupSfx);
 									over = layer.tankType;
 									// Ending the running bonus first means a new bonus replaces
 									// the old one and power starts again from 0.3 before -7 lowers
@@ -1028,7 +1028,7 @@ public final class GameplayScene extends GameScene {
 		vehicle.reset(true);
 		resetBoostIcon();
 		resetBonus();
-		SoundManager.resetEngineSfx();
+		SoundManager.resetCoinSfx();
 		GameManager.prepareRun();
 		GameManager.beginRun();
 

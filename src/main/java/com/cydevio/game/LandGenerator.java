@@ -187,7 +187,7 @@ public class LandGenerator
 			partCounter = 0;
 			timeToPlane = true;
 		}
-		SoundManager.resetEngineSfx();
+		SoundManager.resetCoinSfx();
 	}
 	
 	public void build()

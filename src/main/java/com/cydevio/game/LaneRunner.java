@@ -69,7 +69,7 @@ public final class LaneRunner extends a_2
       
       if (shotDelayStep > 0.8f)
         shotDelayStep -= 0.02f;
-      SoundManager.playSfx(SoundManager.brakeSfx);
+      SoundManager.playSfx(SoundManager.planeMoveSfx);
     }
     state = 1;
   }
@@ -127,7 +127,7 @@ public final class LaneRunner extends a_2
       state = 2;
       recoveryTimer = recoveryTime;
     }
-    SoundManager.playSfx(SoundManager.shotSfxB);
+    SoundManager.playSfx(SoundManager.planeBombSfx);
   }
   
   public final void reset(boolean fullReset)
@@ -202,7 +202,7 @@ public final class LaneRunner extends a_2
     
     registerEntityModifier(moveModifier);
     state = 1;
-    SoundManager.playSfx(SoundManager.brakeSfx);
+    SoundManager.playSfx(SoundManager.planeMoveSfx);
   }
   
   @Override

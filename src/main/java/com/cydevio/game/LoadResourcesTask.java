@@ -191,28 +191,28 @@ final class LoadResourcesTask implements Runnable {
 
         // Load all sound effects
         org.andengine.a.b.b.b("sound/");
-        SoundManager.explosionSfx = this.loaderOwner.loader.loadTexture("click.ogg");
-        SoundManager.shotSfxC = this.loaderOwner.loader.loadTexture("exp_00.ogg");
-        SoundManager.shotSfxA = this.loaderOwner.loader.loadTexture("exp_01.ogg");
-        SoundManager.deathSfx = this.loaderOwner.loader.loadTexture("gates_open.ogg");
-        SoundManager.warnSfxA = this.loaderOwner.loader.loadTexture("tank_jump.ogg");
-        SoundManager.warnSfxB = this.loaderOwner.loader.loadTexture("tank_landing.ogg");
-        SoundManager.engineSfxD = this.loaderOwner.loader.loadTexture("pickup_bullets.ogg");
-        SoundManager.engineSfxStep0 = this.loaderOwner.loader.loadTexture("pickup_gold_00.ogg");
-        SoundManager.engineSfxStep1 = this.loaderOwner.loader.loadTexture("pickup_gold_01.ogg");
-        SoundManager.engineSfxStep2 = this.loaderOwner.loader.loadTexture("pickup_gold_02.ogg");
-        SoundManager.engineSfxStep3 = this.loaderOwner.loader.loadTexture("pickup_gold_03.ogg");
-        SoundManager.engineSfxStep4 = this.loaderOwner.loader.loadTexture("pickup_gold_04.ogg");
-        SoundManager.revSfx = this.loaderOwner.loader.loadTexture("pickup_powerup.ogg");
-        SoundManager.victorySfx = this.loaderOwner.loader.loadTexture("popup.ogg");
-        SoundManager.clickSfxA = this.loaderOwner.loader.loadTexture("tank_shot_00.ogg");
-        SoundManager.clickSfxB = this.loaderOwner.loader.loadTexture("tank_shot_01.ogg");
-        SoundManager.bumpSfx = this.loaderOwner.loader.loadTexture("tank_no_ammo.ogg");
-        SoundManager.brakeSfx = this.loaderOwner.loader.loadTexture("plane_move.ogg");
-        SoundManager.shotSfxB = this.loaderOwner.loader.loadTexture("plane_bomb.ogg");
-        SoundManager.engineSfxC = this.loaderOwner.loader.loadTexture("car.ogg");
-        SoundManager.engineSfxB = this.loaderOwner.loader.loadTexture("buy_success.ogg");
-        SoundManager.engineSfxA = this.loaderOwner.loader.loadTexture("buy_fail.ogg");
+        SoundManager.clickSfx = this.loaderOwner.loader.loadSound("click.ogg");
+        SoundManager.explosionSfxA = this.loaderOwner.loader.loadSound("exp_00.ogg");
+        SoundManager.explosionSfxB = this.loaderOwner.loader.loadSound("exp_01.ogg");
+        SoundManager.gatesSfx = this.loaderOwner.loader.loadSound("gates_open.ogg");
+        SoundManager.jumpSfx = this.loaderOwner.loader.loadSound("tank_jump.ogg");
+        SoundManager.landingSfx = this.loaderOwner.loader.loadSound("tank_landing.ogg");
+        SoundManager.bulletsPickupSfx = this.loaderOwner.loader.loadSound("pickup_bullets.ogg");
+        SoundManager.coinSfx0 = this.loaderOwner.loader.loadSound("pickup_gold_00.ogg");
+        SoundManager.coinSfx1 = this.loaderOwner.loader.loadSound("pickup_gold_01.ogg");
+        SoundManager.coinSfx2 = this.loaderOwner.loader.loadSound("pickup_gold_02.ogg");
+        SoundManager.coinSfx3 = this.loaderOwner.loader.loadSound("pickup_gold_03.ogg");
+        SoundManager.coinSfx4 = this.loaderOwner.loader.loadSound("pickup_gold_04.ogg");
+        SoundManager.powerupPickupSfx = this.loaderOwner.loader.loadSound("pickup_powerup.ogg");
+        SoundManager.popupSfx = this.loaderOwner.loader.loadSound("popup.ogg");
+        SoundManager.tankShotSfxA = this.loaderOwner.loader.loadSound("tank_shot_00.ogg");
+        SoundManager.tankShotSfxB = this.loaderOwner.loader.loadSound("tank_shot_01.ogg");
+        SoundManager.noAmmoSfx = this.loaderOwner.loader.loadSound("tank_no_ammo.ogg");
+        SoundManager.planeMoveSfx = this.loaderOwner.loader.loadSound("plane_move.ogg");
+        SoundManager.planeBombSfx = this.loaderOwner.loader.loadSound("plane_bomb.ogg");
+        SoundManager.carSfx = this.loaderOwner.loader.loadSound("car.ogg");
+        SoundManager.buySuccessSfx = this.loaderOwner.loader.loadSound("buy_success.ogg");
+        SoundManager.buyFailSfx = this.loaderOwner.loader.loadSound("buy_fail.ogg");
         // Comes after every texture because the pool factories read backgroundTexture and
         // fireTexture.
         PoolRegistry.initPools();

@@ -16,7 +16,7 @@ final class MusicOffListener implements org.andengine.c.e.e
 	@Override
 	public final void a(org.andengine.c.e.d im)
 	{
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		PreferenceHelper.getOpt().edit().putBoolean("MUSIC_OFF", true).commit();		
 		settings.updateSoundAndMusic();
 		SoundManager.stopMsceneMusic();	    		

@@ -16,7 +16,7 @@ final class MusicOnListener implements org.andengine.c.e.e
   @Override
   public final void a(org.andengine.c.e.d buttonSprite)
   {
-    SoundManager.playSfx(SoundManager.explosionSfx);
+    SoundManager.playSfx(SoundManager.clickSfx);
     PreferenceHelper.getOpt().edit().putBoolean("MUSIC_OFF", false).commit();
     settings.updateSoundAndMusic();
     SoundManager.playMsceneMusic();

@@ -10,7 +10,7 @@ final class NextLevelListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		// nextAction is set to 1 after the music switch and before requestFreePlay runs.
 		SoundManager.stopMsceneMusic();
 		SoundManager.playGsceneMusic();

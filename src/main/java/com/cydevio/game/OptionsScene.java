@@ -82,7 +82,7 @@ public final class OptionsScene extends g {
 		// updates off again when it finishes.
 		this.setIgnoreUpdate(false);
 		this.setVisible(true);
-		SoundManager.playSfx(SoundManager.victorySfx);
+		SoundManager.playSfx(SoundManager.popupSfx);
 	}
 	
 	/**

@@ -11,7 +11,7 @@ import org.andengine.c.e.e;
 	@Override
 	public final void a(d pButtonSprite) {
 		// hide() also unregisters all four buttons and gives control back to the store.
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		panel.hide();
 	}
 }

@@ -30,7 +30,7 @@ public final class PowerupButton extends g {
 		this.setIgnoreUpdate(false);
 		this.setVisible(true);
 		
-		SoundManager.playSfx(SoundManager.victorySfx);
+		SoundManager.playSfx(SoundManager.popupSfx);
 	}
 	
 	public PowerupButton(org.andengine.opengl.c.d.b pTextureRegion, org.andengine.opengl.d.d pVertexBufferObject) {

@@ -8,7 +8,7 @@ final class RankListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		// Plays the click sound, then hands off to the rank manager. This scene is left unchanged.
 		GameManager.getRankManager().showRankings();
 	}

@@ -8,7 +8,7 @@ final class RestartListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		// These are the same six buttons enableControl registers, and the two lists must stay in
 		// step. The panels go offscreen before resultPanel is shown.
 		GameManager.getSceneManager().unregisterButtons(new org.andengine.c.e.d[] {

@@ -10,7 +10,7 @@ final class ResumeListener implements e {
 	
 	@Override
 	public final void a(d pButtonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		
 		// reset() runs while finalRound is still true, so it unregisters resume and retry before
 		// control returns to the run.

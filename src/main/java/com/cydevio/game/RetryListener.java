@@ -13,7 +13,7 @@ final class RetryListener implements e {
 		// Touch areas are cleared first, so no other panel button fires during the switch. The
 		// music changes before the scene does.
 		GameManager.getSceneManager().clearTouchAreas();
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		SoundManager.stopGsceneMusic();
 		SoundManager.playMsceneMusic();
 		

@@ -9,7 +9,7 @@ final class SceneChangeListener implements org.andengine.c.e.e {
 
 	@Override
 	public void a(org.andengine.c.e.d buttonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		// The sound is played before the scene manager switches scenes.
 		GameManager.getSceneManager().changeScene(SceneManager.STORE_SCENE, SceneManager.MENU_SCENE);
 	}

@@ -1,7 +1,7 @@
 package com.cydevio.game;
 
 /**
- * Button listener that plays explosionSfx and opens the garage's coin-pack panel.
+ * Button listener that plays clickSfx and opens the garage's coin-pack panel.
  */
 final class SceneFinishListener implements org.andengine.c.e.e {
     final GarageScene scene;
@@ -12,7 +12,7 @@ final class SceneFinishListener implements org.andengine.c.e.e {
 
     @Override
     public final void a(org.andengine.c.e.d button) {
-        SoundManager.playSfx(SoundManager.explosionSfx);
+        SoundManager.playSfx(SoundManager.clickSfx);
         scene.releaseControls();
     }
 }

@@ -243,7 +243,7 @@ public class SceneManager extends org.andengine.c.c.e implements org.andengine.c
 	    getSceneByName(fromScene).stop();
 	
 	    gatesReadyToClose();
-	    SoundManager.playSfx(SoundManager.deathSfx);
+	    SoundManager.playSfx(SoundManager.gatesSfx);
 	
 	    loaderTop.registerEntityModifier(new SceneSwitchModifier(this, 
 loaderTop.getY(), (640 - loaderTop.g()), fromScene, toScene));
@@ -389,7 +389,7 @@ public void onScrollStarted(org.andengine.input.a.b.b pScrollDetector, int pPoin
     public void showMenu()
     {
 	    gatesReadyToClose();
-	    SoundManager.playSfx(SoundManager.deathSfx);
+	    SoundManager.playSfx(SoundManager.gatesSfx);
 	    loaderTop.registerEntityModifier(new org.andengine.c.a.k(0.4f, loaderTop.getY(), 640 - loaderTop.g()) );
 	    loaderBottom.registerEntityModifier(new PreloaderHideModifier(this, loaderBottom.getY()) );
 	    SoundManager.playMsceneMusic();

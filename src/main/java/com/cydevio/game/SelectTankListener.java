@@ -10,7 +10,7 @@ final class SelectTankListener implements org.andengine.c.e.e {
 
 	@Override
 	public final void a(org.andengine.c.e.d button) {
-		SoundManager.playSfx(SoundManager.revSfx);
+		SoundManager.playSfx(SoundManager.powerupPickupSfx);
 		// The chosen type is written under "TANK" before the store scene's refreshTankItems() is called.
 		PreferenceHelper.getOpt().edit().putInt("TANK", outer.tankType).commit();
 		GameManager.getSceneManager().storeScene.refreshTankItems();

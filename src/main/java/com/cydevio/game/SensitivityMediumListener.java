@@ -16,7 +16,7 @@ final class SensitivityMediumListener implements org.andengine.c.e.e
 	@Override
 	public final void a(org.andengine.c.e.d im)
 	{
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		PreferenceHelper.getOpt().edit().putInt("SENSITIVITY", 1).commit();
 		settings.updateSensitivity();
 		GameManager.getSceneManager().updateSwipeDist();

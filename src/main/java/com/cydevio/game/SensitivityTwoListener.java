@@ -12,7 +12,7 @@ final class SensitivityTwoListener implements e {
 
 	@Override
 	public final void a(d pButtonSprite) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		// Committed before updateSensitivity, which reads the value back from preferences.
 		PreferenceHelper.getOpt().edit().putInt("SENSITIVITY", 2).commit();
 		this.scene.updateSensitivity();

@@ -8,7 +8,7 @@ final class ShopSceneListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		GameManager.getSceneManager().changeScene(SceneManager.MENU_SCENE, SceneManager.STORE_SCENE);
 	}
 }

@@ -10,8 +10,8 @@ final class ShowAdListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
-		// Every button on this scene plays explosionSfx before its own action.
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		// Every button on this scene plays clickSfx before its own action.
+		SoundManager.playSfx(SoundManager.clickSfx);
 		AdsHost.requestUpdate();
 	}
 }

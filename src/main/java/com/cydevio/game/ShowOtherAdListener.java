@@ -11,7 +11,7 @@ final class ShowOtherAdListener implements org.andengine.c.e.e {
 	@Override
 	public final void a(org.andengine.c.e.d btn) {
 		// Plays the click sound, then calls AdsHost.openStore. No scene state changes here.
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		AdsHost.openStore();
 	}
 }

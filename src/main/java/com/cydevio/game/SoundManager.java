@@ -13,44 +13,44 @@ public final class SoundManager {
 
 	public static ArrayList soundList = new ArrayList();
 
-	public static a_2 clickSfxA;
-	public static a_2 clickSfxB;
+	public static a_2 tankShotSfxA;
+	public static a_2 tankShotSfxB;
 	/**
-	 * Which click sound plays next: 0 or 1, wrapped by playClickSfx.
+	 * Which tank shot sound plays next: 0 or 1, wrapped by playTankShotSfx.
 	 */
-	private static int clickSfxIndex;
+	private static int tankShotSfxIndex;
 
-	public static a_2 deathSfx;
-	public static a_2 explosionSfx;
-	public static a_2 warnSfxA;
-	public static a_2 warnSfxB;
-	public static a_2 bumpSfx;
+	public static a_2 gatesSfx;
+	public static a_2 clickSfx;
+	public static a_2 jumpSfx;
+	public static a_2 landingSfx;
+	public static a_2 noAmmoSfx;
 
-	public static a_2 engineSfxA;
-	public static a_2 engineSfxB;
-	public static a_2 engineSfxC;
-	public static a_2 engineSfxD;
+	public static a_2 buyFailSfx;
+	public static a_2 buySuccessSfx;
+	public static a_2 carSfx;
+	public static a_2 bulletsPickupSfx;
 
-	public static a_2 engineSfxStep0;
-	public static a_2 engineSfxStep1;
-	public static a_2 engineSfxStep2;
-	public static a_2 engineSfxStep3;
-	public static a_2 engineSfxStep4;
-	public static a_2 revSfx;
-	public static a_2 brakeSfx;
+	public static a_2 coinSfx0;
+	public static a_2 coinSfx1;
+	public static a_2 coinSfx2;
+	public static a_2 coinSfx3;
+	public static a_2 coinSfx4;
+	public static a_2 powerupPickupSfx;
+	public static a_2 planeMoveSfx;
 
-	public static a_2 shotSfxA;
-	public static a_2 shotSfxB;
-	public static a_2 shotSfxC;
+	public static a_2 explosionSfxB;
+	public static a_2 planeBombSfx;
+	public static a_2 explosionSfxA;
 	/**
-	 * 0 selects shotSfxC and 1 selects shotSfxA. The value stays within 0..1.
+	 * 0 selects explosionSfxA and 1 selects explosionSfxB. The value stays within 0..1.
 	 */
-	private static int shotSfxIndex;
+	private static int explosionSfxIndex;
 
 	/**
-	 * Position in the five-step engine cycle, 0..4. resetEngineSfx sets it back to 0.
+	 * Position in the five-step coin cycle, 0..4. resetCoinSfx sets it back to 0.
 	 */
-	private static int engineSfxIndex;
+	private static int coinSfxIndex;
 
 	/**
 	 * These three handles are created on first play and set back to null when stopped, so the next
@@ -60,7 +60,7 @@ public final class SoundManager {
 	private static org.andengine.a.a.a_2 mSceneMusic;
 	private static org.andengine.a.a.a_2 tankMoveSfx;
 
-	public static a_2 victorySfx;
+	public static a_2 popupSfx;
 
 	public static org.andengine.opengl.c.d.e wallTexture;
 	public static org.andengine.opengl.c.d.e rockTexture;
@@ -187,30 +187,30 @@ public final class SoundManager {
 	}
 
 	/**
-	 * The next playEngineSfx call will use engineSfxStep0.
+	 * The next playCoinSfx call will use coinSfx0.
 	 */
-	public static void resetEngineSfx() {
+	public static void resetCoinSfx() {
 
-		engineSfxIndex = 0;
+		coinSfxIndex = 0;
 	}
 
-	// Alternates between the two shot sounds on each call.
-	public static void playShotSfx() {
+	// Alternates between the two explosion sounds on each call.
+	public static void playExplosionSfx() {
 		// SOUND_OFF is read on every call, so a change takes effect at once. The index does not
 		// advance while sound is off.
 		if (!PreferenceHelper.getOpt().getBoolean("SOUND_OFF", false)) {
-			switch (shotSfxIndex) {
+			switch (explosionSfxIndex) {
 				case 0:
-					if (shotSfxC != null) shotSfxC.f();
+					if (explosionSfxA != null) explosionSfxA.f();
 					break;
 				case 1:
-					if (shotSfxA != null) shotSfxA.f();
+					if (explosionSfxB != null) explosionSfxB.f();
 					break;
 			}
 
 			// Wraps 0,1,0,1. The index advances even when the chosen handle is null.
-			shotSfxIndex++;
-			if (shotSfxIndex > 1) shotSfxIndex = 0;
+			explosionSfxIndex++;
+			if (explosionSfxIndex > 1) explosionSfxIndex = 0;
 		}
 	}
 
@@ -226,32 +226,32 @@ public final class SoundManager {
 		}
 	}
 
-	// Cycles through the five engine step sounds on each call.
-	public static void playEngineSfx() {
+	// Cycles through the five coin pickup sounds on each call.
+	public static void playCoinSfx() {
 		// The index only moves while sound is on, so the cycle resumes where it stopped once sound
 		// returns.
 		if (!PreferenceHelper.getOpt().getBoolean("SOUND_OFF", false)) {
-			switch (engineSfxIndex) {
+			switch (coinSfxIndex) {
 				case 0:
-					if (engineSfxStep0 != null) engineSfxStep0.f();
+					if (coinSfx0 != null) coinSfx0.f();
 					break;
 				case 1:
-					if (engineSfxStep1 != null) engineSfxStep1.f();
+					if (coinSfx1 != null) coinSfx1.f();
 					break;
 				case 2:
-					if (engineSfxStep2 != null) engineSfxStep2.f();
+					if (coinSfx2 != null) coinSfx2.f();
 					break;
 				case 3:
-					if (engineSfxStep3 != null) engineSfxStep3.f();
+					if (coinSfx3 != null) coinSfx3.f();
 					break;
 				case 4:
-					if (engineSfxStep4 != null) engineSfxStep4.f();
+					if (coinSfx4 != null) coinSfx4.f();
 					break;
 			}
 
-			// After the call for index 4, the next call plays engineSfxStep0 again.
-			engineSfxIndex++;
-			if (engineSfxIndex > 4) engineSfxIndex = 0;
+			// After the call for index 4, the next call plays coinSfx0 again.
+			coinSfxIndex++;
+			if (coinSfxIndex > 4) coinSfxIndex = 0;
 		}
 	}
 
@@ -312,20 +312,20 @@ public final class SoundManager {
 		}
 	}
 
-	// Alternates between the two click sounds on each call.
-	public static void playClickSfx() {
+	// Alternates between the two tank shot sounds on each call.
+	public static void playTankShotSfx() {
 		if (!PreferenceHelper.getOpt().getBoolean("SOUND_OFF", false)) {
-			switch (clickSfxIndex) {
+			switch (tankShotSfxIndex) {
 				case 0:
-					if (clickSfxA != null) clickSfxA.f();
+					if (tankShotSfxA != null) tankShotSfxA.f();
 					break;
 				case 1:
-					if (clickSfxB != null) clickSfxB.f();
+					if (tankShotSfxB != null) tankShotSfxB.f();
 					break;
 			}
 
-			clickSfxIndex++;
-			if (clickSfxIndex > 1) clickSfxIndex = 0;
+			tankShotSfxIndex++;
+			if (tankShotSfxIndex > 1) tankShotSfxIndex = 0;
 		}
 
 	}

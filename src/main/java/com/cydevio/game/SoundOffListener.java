@@ -16,7 +16,7 @@ final class SoundOffListener implements org.andengine.c.e.e
   @Override
   public final void a(org.andengine.c.e.d sfxOffIcon)
   {
-    SoundManager.playSfx(SoundManager.explosionSfx);
+    SoundManager.playSfx(SoundManager.clickSfx);
     PreferenceHelper.getOpt().edit().putBoolean("SOUND_OFF", true).commit();
     settings.updateSoundAndMusic();
   }

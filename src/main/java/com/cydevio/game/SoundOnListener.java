@@ -16,7 +16,7 @@ final class SoundOnListener implements org.andengine.c.e.e
 	@Override
 	public final void a(org.andengine.c.e.d im)
 	{		
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		PreferenceHelper.getOpt().edit().putBoolean("SOUND_OFF", false).commit();		
 		settings.updateSoundAndMusic();				
 	}

@@ -9,7 +9,7 @@ final class StartGameClickListener implements org.andengine.c.e.e {
 	
 	@Override
 	public final void a(final org.andengine.c.e.d pButton) {
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		owner.showGameOver(true);
 	}
 }

@@ -164,7 +164,7 @@ public final class Tank extends a_2 {
 		// The listener's hideWheels also hides wheelRight, so type 2 needs no second listener.
 		wheelLeft.a(70L, new WheelHideListener(this));
 
-		SoundManager.playShotSfx();
+		SoundManager.playExplosionSfx();
 
 		bullets--;
 		moving = true;
@@ -215,7 +215,7 @@ public final class Tank extends a_2 {
 				new org.andengine.c.a.s(0.4F, 1.06F, 1.0F)
 		});
 
-		SoundManager.playSfx(SoundManager.warnSfxA);
+		SoundManager.playSfx(SoundManager.jumpSfx);
 
 		registerEntityModifier(recoilModifier);
 		host.registerEntityModifier(hostTiltModifier);

@@ -11,8 +11,8 @@ import org.andengine.opengl.c.d_2;
 
 public final class TextureLoader {
 	private Context context;
-	private org.andengine.opengl.a.c vertexBufferManager;
-	private org.andengine.a.b.c assetLoader;
+	private org.andengine.opengl.a.c fontManager;
+	private org.andengine.a.b.c soundManager;
 	public AssetManager assets;
 	public c_2 textureManager;
 	
@@ -20,9 +20,9 @@ public final class TextureLoader {
 	 * Returns null when the asset cannot be read, after printing the stack trace, so callers must
 	 * check for null.
 	 */
-	public final a_2 loadTexture(String path) {
+	public final a_2 loadSound(String path) {
 		try {
-			return org.andengine.a.b.b.a(assetLoader, context, path);
+			return org.andengine.a.b.b.a(soundManager, context, path);
 		} catch (final IOException ex) {
 			ex.printStackTrace();
 			return null;
@@ -33,10 +33,10 @@ public final class TextureLoader {
 	 * Each call builds its own 512x512 texture for the font and calls h() on the font before
 	 * returning it.
 	 */
-	public final org.andengine.opengl.a.e createFont(String path, int size, int matColor, int brmColor, float thickness) {
-		org.andengine.opengl.a.e font = org.andengine.opengl.a.b.a(vertexBufferManager,
+	public final org.andengine.opengl.a.e createFont(String path, int size, int color, int strokeColor, float thickness) {
+		org.andengine.opengl.a.e font = org.andengine.opengl.a.b.a(fontManager,
 				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, d_2.f), assets,
-				path, size, matColor, thickness, brmColor);
+				path, size, color, thickness, strokeColor);
 		font.h();
 		return font;
 	}
@@ -81,8 +81,8 @@ public final class TextureLoader {
 	 * Same flow with a 1944x177 texture, a caller-chosen format and options, and 12 passed to the
 	 * region builder.
 	 */
-	public final org.andengine.opengl.c.d.e loadTiledRegion(String path, org.andengine.opengl.c.b.b source, d_2 tp) {
-		org.andengine.opengl.c.a.a.b tRes = new org.andengine.opengl.c.a.a.b(textureManager, 1944, 177, source, tp);
+	public final org.andengine.opengl.c.d.e loadTiledRegion(String path, org.andengine.opengl.c.b.b format, d_2 options) {
+		org.andengine.opengl.c.a.a.b tRes = new org.andengine.opengl.c.a.a.b(textureManager, 1944, 177, format, options);
 		org.andengine.opengl.c.d.e result = com.google.android.gms.common.wrappers.a.g(tRes, context, path, 12);
 		try {
 			tRes.f(new org.andengine.opengl.c.a.b.a.a());
@@ -100,8 +100,8 @@ public final class TextureLoader {
 	public TextureLoader(Context ctx, org.andengine.b.a_2 engine) {
 		context = ctx;
 		textureManager = engine.t();
-		assetLoader = engine.s();
-		vertexBufferManager = engine.q();
+		soundManager = engine.s();
+		fontManager = engine.q();
 		assets = ctx.getAssets();
 	}
 	

@@ -13,7 +13,7 @@ final class UpdateListener implements e {
 	@Override
 	public final void a(d pButtonSprite) {
 		// The panel is left as it is; AdsHost handles what comes next.
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		AdsHost.requestUpdate();
 	}
 }

@@ -16,7 +16,7 @@ final class UpgradeClickListener implements org.andengine.c.e.e {
 		// Buys only when the stored coins cover the current price. Otherwise it plays the other
 		// sound and asks for the coin dialog.
 		if (coins >= price) {
-			SoundManager.playSfx(SoundManager.engineSfxB);
+			SoundManager.playSfx(SoundManager.buySuccessSfx);
 			int currLevel = PreferenceHelper.getOpt().getInt("POWERUP_" + panel.powerUpIndex + "_LEVEL", 0);
 			currLevel ++;
 			// Coins and level are written in two separate commits, coins first.
@@ -28,7 +28,7 @@ final class UpgradeClickListener implements org.andengine.c.e.e {
 			if (currLevel == 4) pButton.setVisible(false);
 			else panel.priceText.c(String.valueOf(panel.getPrice()));
 		} else {
-			SoundManager.playSfx(SoundManager.engineSfxA);
+			SoundManager.playSfx(SoundManager.buyFailSfx);
 			AdsHost.requestCoinDialog();
 		}
 	}

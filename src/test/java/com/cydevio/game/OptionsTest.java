@@ -50,7 +50,7 @@ public class OptionsTest extends GameTest {
 		assertTrue(musicPlaying());
 		assertTrue(o.musicOnButton.isVisible());
 
-		org.andengine.a.b.a_2 click = SoundManager.explosionSfx;
+		org.andengine.a.b.a_2 click = SoundManager.clickSfx;
 		tap(o.soundOnButton);
 		assertTrue(pref("SOUND_OFF"));
 		assertTrue(o.soundOffButton.isVisible());
@@ -86,16 +86,16 @@ public class OptionsTest extends GameTest {
 		assertNull(field(SoundManager.class, "mSceneMusic"));
 		assertNull(field(SoundManager.class, "gsceneMusic"));
 		assertNull(field(SoundManager.class, "tankMoveSfx"));
-		org.andengine.a.b.a_2[] all = {SoundManager.explosionSfx, SoundManager.shotSfxA, SoundManager.shotSfxC,
-				SoundManager.clickSfxA, SoundManager.clickSfxB, SoundManager.engineSfxStep0,
-				SoundManager.engineSfxStep1, SoundManager.engineSfxStep2, SoundManager.engineSfxStep3, SoundManager.engineSfxStep4};
+		org.andengine.a.b.a_2[] all = {SoundManager.clickSfx, SoundManager.explosionSfxB, SoundManager.explosionSfxA,
+				SoundManager.tankShotSfxA, SoundManager.tankShotSfxB, SoundManager.coinSfx0,
+				SoundManager.coinSfx1, SoundManager.coinSfx2, SoundManager.coinSfx3, SoundManager.coinSfx4};
 		int before = 0, after = 0;
 		for (org.andengine.a.b.a_2 s : all) before += s.plays;
-		SoundManager.playSfx(SoundManager.explosionSfx);
+		SoundManager.playSfx(SoundManager.clickSfx);
 		for (int i = 0; i < 5; i++) {
-			SoundManager.playShotSfx();
-			SoundManager.playClickSfx();
-			SoundManager.playEngineSfx();
+			SoundManager.playExplosionSfx();
+			SoundManager.playTankShotSfx();
+			SoundManager.playCoinSfx();
 		}
 		for (org.andengine.a.b.a_2 s : all) after += s.plays;
 		assertEquals(before, after);

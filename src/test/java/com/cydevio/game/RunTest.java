@@ -41,17 +41,17 @@ public class RunTest extends RunGameTest {
 		LevelBadge side = obstacle(CELL_WALL, 0, 600), pit = obstacle(CELL_PIT, 1, 600);
 		LevelBadge near = obstacle(CELL_WALL, 1, 500), far = obstacle(CELL_BUNKER, 1, 300);
 		tank.bullets = 0;
-		int empty = SoundManager.bumpSfx.plays, shots = SoundManager.shotSfxA.plays + SoundManager.shotSfxC.plays;
+		int empty = SoundManager.noAmmoSfx.plays, shots = SoundManager.explosionSfxB.plays + SoundManager.explosionSfxA.plays;
 		swipe(0, 50);
-		assertEquals(empty + 1, SoundManager.bumpSfx.plays);
-		assertEquals(shots, SoundManager.shotSfxA.plays + SoundManager.shotSfxC.plays);
+		assertEquals(empty + 1, SoundManager.noAmmoSfx.plays);
+		assertEquals(shots, SoundManager.explosionSfxB.plays + SoundManager.explosionSfxA.plays);
 		assertTrue(near.reserved);
 		tank.bullets = 50;
 		swipe(0, 50);
 		assertEquals("49", hud("bulletText"));
 		assertFalse(near.reserved);
 		assertTrue(pit.reserved && far.reserved && side.reserved);
-		assertEquals(empty + 1, SoundManager.bumpSfx.plays);
+		assertEquals(empty + 1, SoundManager.noAmmoSfx.plays);
 	}
 
 	private final Set<Integer> alerts = new LinkedHashSet<>();
