@@ -20,13 +20,13 @@ final class EarthquakeModifier extends org.andengine.c.a.l {
         c_2 ientity = (c_2) obj;
 
         if (tank.state == 4) {
-            tank.recoilOffset -= 1.2F;
+            tank.speed -= 1.2F;
             tank.state = 1;
             SoundManager.playSfx(SoundManager.landingSfx);
             GameManager.getSceneManager().earthquake();
         }
 
-        tank.recoilModifier = null;
+        tank.jumpModifier = null;
 
         super.a(ientity);
 

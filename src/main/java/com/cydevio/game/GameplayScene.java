@@ -319,12 +319,12 @@ public final class GameplayScene extends GameScene {
 	}
 
 	// Scrolls the sprite pairs and leaves a new pair beside the tank at intervals.
-	private void scrollAndSpawn(float recoil) {
-		// During the drive-in recoil is 0, so existing marks stay put.
-		if (recoil != 0f) {
+	private void scrollAndSpawn(float step) {
+		// During the drive-in step is 0, so existing marks stay put.
+		if (step != 0f) {
 			for (int i = coinSprites.size() -1; i >= 0; i--) {
 				org.andengine.c.e.g t = (org.andengine.c.e.g) coinSprites.get(i);
-				float y = t.getY() + recoil;
+				float y = t.getY() + step;
 				if (y >= 1280f) {
 					coinPool.c(t);
 					coinSprites.remove(i);
@@ -335,7 +335,7 @@ public final class GameplayScene extends GameScene {
 		}
 
 		// rowTimer counts scroll distance, so marks are spaced evenly whatever the speed.
-		rowTimer -= player.recoilOffset;
+		rowTimer -= player.speed;
 		if (rowTimer > 0) {
 			return;
 		}
@@ -375,7 +375,7 @@ public final class GameplayScene extends GameScene {
 
 	// Shows a hit effect and stops the tank when the lane's hit area touches it.
 	public final void hitLane(float x, float y, float w, float h, int index) {
-		boolean hit = bottomWarnings[index].a(player.muzzleFlash);
+		boolean hit = bottomWarnings[index].a(player.hitbox);
 		showHitEffect(x, y, w, h, hit);
 		if (hit) {
 			player.stop(true);
@@ -415,10 +415,10 @@ public final class GameplayScene extends GameScene {
 
 	// Firing
 	public final void tryFire() {
-		// Fires only in state 1 or 4 and only while moving is not set.
+		// Fires only in state 1 or 4 and only while reloading is not set.
 		if ((player.state != 1
 				&& player.state != 4)
-			|| player.moving) {
+			|| player.reloading) {
 			return;
 		}
 		if (player.bullets <= 0) {
@@ -452,12 +452,12 @@ public final class GameplayScene extends GameScene {
 		}
 		if (!damaged) {
 			if (vehicle.isVisible()) {
-				if (topWarnings[player.lane].a(vehicle.muzzleFlash)) {
-					vehicle.maxLane--;
+				if (topWarnings[player.lane].a(vehicle.hitbox)) {
+					vehicle.lives--;
 					showHitEffect(vehicle.getX(), vehicle.getY(),vehicle.getBodyWidth(), vehicle.getBodyHeight(),  false);
-					// Bonus -5 downs the plane in one shot; otherwise only when maxLane reaches
+					// Bonus -5 downs the plane in one shot; otherwise only when lives reaches
 					// 0.
-					if ((bonusActive && bonusType == -5) || vehicle.maxLane == 0) {
+					if ((bonusActive && bonusType == -5) || vehicle.lives == 0) {
 						landGenerator.resetTimeToPlane();
 						vehicle.reset(false);
 						spawnProjectileAt(180f);
@@ -542,7 +542,7 @@ public final class GameplayScene extends GameScene {
 	// Ends the active bonus.
 	private void resetBonus() {
 		bonusActive = false;
-		player.power = 0.3f;
+		player.turnTime = 0.3f;
 
 		bonusHud.reset();
 	}
@@ -556,7 +556,7 @@ public final class GameplayScene extends GameScene {
 	}
 
 	public final void jump() {
-		player.recoil();
+		player.jump();
 	}
 
 	// Makes the pause button touchable.
@@ -630,17 +630,17 @@ public final class GameplayScene extends GameScene {
 		}
 		if (player.state != 0) {
 			// Each time the countdown runs out the block below runs once, so everything moves by
-			// recoilOffset per frame, not scaled by dt.
+			// speed per frame, not scaled by dt.
 			tickTimer -= dt;
 			if (tickTimer <= 0) {
 				tickTimer = 0.001f;
 
-				// start() puts scrollY at 1280, so the tank first drives up by recoilOffset per
+				// start() puts scrollY at 1280, so the tank first drives up by speed per
 				// tick until scrollY is 970 or less; only then do the background and obstacles
 				// scroll.
 				if (scrollY > 970f) {
 					// The tank drives up from the bottom before the world starts scrolling
-					scrollY -= player.recoilOffset;
+					scrollY -= player.speed;
 					player.setY(scrollY);
 					playerSprite.setY(scrollY + playerOffsetY);
 					scrollAndSpawn(0f);
@@ -652,7 +652,7 @@ public final class GameplayScene extends GameScene {
 						gesturePending = false;
 					}
 
-					laneScrollY += player.recoilOffset;
+					laneScrollY += player.speed;
 					// laneScrollY runs from -1280 up to 0; on reaching 0 it wraps back and the two
 					// background sprites swap, so the upper one always covers the gap that has
 					// scrolled in.
@@ -679,13 +679,13 @@ public final class GameplayScene extends GameScene {
 					}
 					laneLayer.setY(laneScrollY);
 
-					scrollAndSpawn(player.recoilOffset);
+					scrollAndSpawn(player.speed);
 
 					// Obstacles scroll down and are checked against the tank
 					synchronized (bullets) {
 						for (int i = bullets.size() - 1; i >= 0; i--) {
 							LevelBadge t = (LevelBadge) bullets.get(i);
-							float y = t.getY() + player.recoilOffset;
+							float y = t.getY() + player.speed;
 							if (y >= 1280f) {
 								bulletPool.c(t);
 								bullets.remove(i);
@@ -693,7 +693,7 @@ public final class GameplayScene extends GameScene {
 								t.setY(y);
 								// While player.state is 4, wide obstacles cannot hit the tank.
 								if (t.reserved && (player.state != 4 || !t.wide)) {
-									if (t.a(player.muzzleFlash)) {
+									if (t.a(player.hitbox)) {
 										// With bonus -6 in state 4 the obstacle is destroyed and
 										// counted as a shield hit instead of stopping the tank.
 										if (bonusActive && bonusType == -6 && player.state == 4) {
@@ -724,14 +724,14 @@ public final class GameplayScene extends GameScene {
 					// Pickups and power-ups
 					for (int i = pickups.size() - 1; i >= 0; i--) {
 						TankIconView layer = (TankIconView) pickups.get(i);
-						float y = layer.getY() + player.recoilOffset;
+						float y = layer.getY() + player.speed;
 						if (y >= 1280f) {
 							pickupPool.c(layer);
 							pickups.remove(i);
 						} else {
 							layer.setY(y);
 
-							if (layer.contains(player.muzzleFlash)) {
+							if (layer.contains(player.hitbox)) {
 								pickupPool.c(layer);
 								pickups.remove(i);
 								switch (layer.tankType) {
@@ -756,14 +756,14 @@ public final class GameplayScene extends GameScene {
 									SoundManager.playSfx(SoundManager.powerupPickupSfx);
 									over = layer.tankType;
 									// Ending the running bonus first means a new bonus replaces
-									// the old one and power starts again from 0.3 before -7 lowers
+									// the old one and turnTime starts again from 0.3 before -7 lowers
 									// it.
 									resetBonus();
 									bonusTimer = Param.getBonusValidity(over);
 									bonusActive = true;
 									bonusType = over;
 									bonusHud.show(over);
-									if (over == -7) player.power = 0.2f;
+									if (over == -7) player.turnTime = 0.2f;
 									else if (over == -5) {
 										over = player.bullets + 1;
 										player.bullets = over;
@@ -777,7 +777,7 @@ public final class GameplayScene extends GameScene {
 
 					for (int i = this.effects.size() - 1; i >= 0; i--) {
 						org.andengine.c.e.a_2 t = (org.andengine.c.e.a_2) this.effects.get(i);
-						float y = t.getY() + player.recoilOffset;
+						float y = t.getY() + player.speed;
 						if (y >= 1280f) {
 							effectPool.c(t);
 							this.effects.remove(i);
@@ -787,7 +787,7 @@ public final class GameplayScene extends GameScene {
 					}
 
 					if (alertSprite.isVisible()) {
-						float y = alertSprite.getY() + player.recoilOffset;
+						float y = alertSprite.getY() + player.speed;
 						if (y >= 1280f) {
 							alertSprite.setVisible(false);
 						} else {
@@ -798,7 +798,7 @@ public final class GameplayScene extends GameScene {
 					if (player.state != 0) {
 						for (int i = enemies.size() - 1; i >= 0; i--) {
 							AnimatedIcon e = (AnimatedIcon) enemies.get(i);
-							float y = e.getY() + player.recoilOffset;
+							float y = e.getY() + player.speed;
 							// Live enemies drive an extra 1.8 per tick toward the bottom; wrecks
 							// only scroll.
 							y += e.stopped ? 0f : 1.8f;
@@ -807,7 +807,7 @@ public final class GameplayScene extends GameScene {
 								enemies.remove(i);
 							} else {
 								e.setY(y);
-								if (e.contains(player.muzzleFlash) && !e.stopped) {
+								if (e.contains(player.hitbox) && !e.stopped) {
 									e.stop(false);
 									showHitEffect(e.getX(), e.getY(), e.getWidth(), e.getHeight(), false);
 									enemyKills++;
@@ -828,7 +828,7 @@ public final class GameplayScene extends GameScene {
 
 					// The int field takes a float, so the result is cut toward zero: 190 - 2.5
 					// leaves 187.
-					planeSpawnTimer -= player.recoilOffset;
+					planeSpawnTimer -= player.speed;
 					if (planeSpawnTimer <= 0) {
 						planeSpawnTimer = 190;
 						if (landGenerator.timeToPlane) {
@@ -852,7 +852,7 @@ public final class GameplayScene extends GameScene {
 										if (targetLane < 0) {
 											targetLane = player.lane;
 										}
-										if (vehicle.bulletCount == 0 || vehicle.readyToFire) {
+										if (vehicle.bulletCount == 0 || vehicle.attackOver) {
 											landGenerator.resetTimeToPlane();
 											vehicle.slideOutOfView();
 										} else if (vehicle.shotActive) {
@@ -906,18 +906,18 @@ public final class GameplayScene extends GameScene {
 						}
 					}
 				}
-				distance += player.recoilOffset;
+				distance += player.speed;
 			}
 		}
 
 		int state = player.state;
 		// Speed rises by 0.3 every 4 s until it reaches 17.5; from 17.4 it goes to 17.7 and then
 		// stops.
-		if (state != 0 && player.recoilOffset < 17.5f) {
+		if (state != 0 && player.speed < 17.5f) {
 			speedTimer -= dt;
 			if (speedTimer <= 0) {
 				speedTimer = 4f;
-				player.recoilOffset += 0.3f;
+				player.speed += 0.3f;
 			}
 		}
 
@@ -931,13 +931,13 @@ public final class GameplayScene extends GameScene {
 			}
 		}
 
-		if (player.moving) {
+		if (player.reloading) {
 			boostTimer -= dt;
 			// Every shot resets boostTimer to 1.2 s; once it runs out the normal icon comes back
-			// and moving is cleared, which lets tryFire fire again.
+			// and reloading is cleared, which lets tryFire fire again.
 			if (boostTimer <= 0) {
 				resetBoostIcon();
-				player.moving = false;
+				player.reloading = false;
 			}
 		}
 

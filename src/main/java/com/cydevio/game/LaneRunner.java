@@ -11,11 +11,11 @@ import org.andengine.c.a_2;
 public final class LaneRunner extends a_2
 {
 
-  public boolean readyToFire;
+  public boolean attackOver;
   private float cooldown;
   public int state;
   public int lane;
-  public int maxLane;
+  public int lives;
   public int bulletCount;
   private Random random = new Random();
   float recoveryTime;
@@ -24,7 +24,7 @@ public final class LaneRunner extends a_2
   private float shotDelayStep;
   private float shotTimer;
   public boolean shotActive;
-  public org.andengine.c.b.a_2 muzzleFlash;
+  public org.andengine.c.b.a_2 hitbox;
   private org.andengine.c.e.g shadow;
   org.andengine.c.e.h body;
   org.andengine.c.a.j moveModifier;
@@ -134,7 +134,7 @@ public final class LaneRunner extends a_2
   {
     state = 0;
     bulletCount = 7;
-    maxLane = 3;
+    lives = 3;
     
     // Without fullReset, the tightened shot timings carry over to the next spawn.
     if (fullReset)
@@ -143,7 +143,7 @@ public final class LaneRunner extends a_2
       recoveryTime = 0.01f;
       shotDelayStep = 0.9f;
     }
-    readyToFire = false;
+    attackOver = false;
     cooldown = 0;
     
     // start just off-screen on a random side
@@ -178,11 +178,11 @@ public final class LaneRunner extends a_2
         .setPosition(body.i() / 2 - shadow.i() / 2, 60);
     attachChild(shadow);
     attachChild(body);
-    muzzleFlash = new org.andengine.c.b.a_2(30, 40, 205, 105,
+    hitbox = new org.andengine.c.b.a_2(30, 40, 205, 105,
         GameManager.getVertexBufferManager());
-    muzzleFlash.setIgnoreUpdate(true);
-    muzzleFlash.setVisible(false);
-    attachChild(muzzleFlash);
+    hitbox.setIgnoreUpdate(true);
+    hitbox.setVisible(false);
+    attachChild(hitbox);
   }
   
   public final void slideOutOfView()
@@ -208,14 +208,14 @@ public final class LaneRunner extends a_2
   @Override
   protected final void onManagedUpdate(float secondsElapsed)
   {
-    // readyToFire latches true here, and only reset clears it.
-    if (!readyToFire)
+    // attackOver latches true here, and only reset clears it.
+    if (!attackOver)
     {
       cooldown -= secondsElapsed;
       
       if (cooldown <= 0)
       {
-        readyToFire = true;
+        attackOver = true;
       }
     }
     

@@ -28,7 +28,7 @@ final class MoveEndModifier extends org.andengine.c.a.l {
             tank.state = 1;
         }
 
-        tank.shotModifier = null;
+        tank.moveModifier = null;
         tank.targetLane = -1;
 
         super.a(ientity);

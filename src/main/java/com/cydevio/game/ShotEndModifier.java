@@ -3,7 +3,7 @@ package com.cydevio.game;
 import org.andengine.c.c_2;
 
 /**
- * Nulls tank.hostShotModifier so clearModifiers skips it afterwards.
+ * Nulls tank.hostMoveModifier so clearModifiers skips it afterwards.
  */
 final class ShotEndModifier extends org.andengine.c.a.l {
     final Tank tank;
@@ -19,7 +19,7 @@ final class ShotEndModifier extends org.andengine.c.a.l {
 
         c_2 ientity = (c_2) obj;
 
-        tank.hostShotModifier = null;
+        tank.hostMoveModifier = null;
 
         super.a(ientity);
     }

@@ -4,7 +4,7 @@ import org.andengine.c.e.a_2;
 
 /**
  * Player tank sprite. The states used are 0 stopped, 1 idle, 2 moving to a lower lane, 3 moving to
- * a higher lane and 4 recoiling. move and recoil act only in state 1.
+ * a higher lane and 4 jumping. move and jump act only in state 1.
  */
 public final class Tank extends a_2 {
 
@@ -15,27 +15,27 @@ public final class Tank extends a_2 {
 	private a_2 wheelLeft;
 	private a_2 wheelRight;
 
-	public org.andengine.c.b.a_2 muzzleFlash;
+	public org.andengine.c.b.a_2 hitbox;
 	public int lane;
 	public int targetLane;
 	public int state;
 	public int type;
 	public int bullets;
-	public boolean moving;
+	public boolean reloading;
 	private int[] frameIndices;
 
 	private int frameA;
 	private int frameB;
 
-	public float power;
-	public float recoilOffset;
+	public float turnTime;
+	public float speed;
 
-	org.andengine.c.a.l recoilModifier;
-	org.andengine.c.a.l shotModifier;
+	org.andengine.c.a.l jumpModifier;
+	org.andengine.c.a.l moveModifier;
 
 	private org.andengine.c.e.g host;
-	org.andengine.c.a.l hostShotModifier;
-	org.andengine.c.a.t hostTiltModifier;
+	org.andengine.c.a.l hostMoveModifier;
+	org.andengine.c.a.t hostJumpModifier;
 	private float hostOffsetX;
 	private float hostOffsetY;
 
@@ -58,11 +58,11 @@ public final class Tank extends a_2 {
 		minX = 280.0F - halfWidth;
 		maxX = 680.0F - halfWidth;
 
-		muzzleFlash = new org.andengine.c.b.a_2(0f, 40f, 90f, 70f, GameManager.getVertexBufferManager());
-		muzzleFlash.setX(i() / 2f - 45);
-		muzzleFlash.setIgnoreUpdate(true);
-		muzzleFlash.setVisible(false);
-		attachChild(muzzleFlash);
+		hitbox = new org.andengine.c.b.a_2(0f, 40f, 90f, 70f, GameManager.getVertexBufferManager());
+		hitbox.setX(i() / 2f - 45);
+		hitbox.setIgnoreUpdate(true);
+		hitbox.setVisible(false);
+		attachChild(hitbox);
 
 		wheelLeft = new a_2(0, 0, SoundManager.wheelTexture, GameManager.getVertexBufferManager());
 		wheelLeft.setY(-145f);
@@ -90,9 +90,9 @@ public final class Tank extends a_2 {
 
 		// The base is 8 in the tutorial and 10 otherwise. Type 1 adds 1, giving 11 outside the
 		// tutorial.
-		recoilOffset = LandGenerator.getInstance().isTutorial ? 8f : 10f;
+		speed = LandGenerator.getInstance().isTutorial ? 8f : 10f;
 
-		if (type == 1) recoilOffset += 1f;
+		if (type == 1) speed += 1f;
 
 		if (type == 2) {
 			// Type 2 places the wheels 26 either side of centre. Other types centre only
@@ -104,12 +104,12 @@ public final class Tank extends a_2 {
 			wheelLeft.setX(halfWidth - wheelLeft.i() / 2);
 		}
 
-		power = 0.3f;
+		turnTime = 0.3f;
 
 		bullets = PreferenceHelper.getOpt().getInt("BULLETS", 0);
 
 		lane = 1;
-		moving = false;
+		reloading = false;
 		targetLane = -1;
 
 		setScale(1.0f);
@@ -153,7 +153,7 @@ public final class Tank extends a_2 {
 
 		SoundManager.playTankMoveSfx();
 
-		// state becomes 1 last, so move and recoil are accepted only after the reset has finished.
+		// state becomes 1 last, so move and jump are accepted only after the reset has finished.
 		state = 1;
 	}
 
@@ -167,7 +167,7 @@ public final class Tank extends a_2 {
 		SoundManager.playExplosionSfx();
 
 		bullets--;
-		moving = true;
+		reloading = true;
 
 		if (type == 2) {
 			wheelRight.setIgnoreUpdate(false);
@@ -182,10 +182,10 @@ public final class Tank extends a_2 {
 	}
 
 	/**
-	 * Raises recoilOffset by 1.2 while state is 4. EarthquakeModifier removes it when it
+	 * Raises speed by 1.2 while state is 4. EarthquakeModifier removes it when it
 	 * completes, if the state is still 4. The three steps take 0.24+0.16+0.4 = 0.8 s.
 	 */
-	public final void recoil() {
+	public final void jump() {
 
 		if (state != 1) {
 			return;
@@ -194,7 +194,7 @@ public final class Tank extends a_2 {
 		float x = getX();
 		float y = getY();
 
-		recoilModifier = new EarthquakeModifier(this, new org.andengine.c.a.e[] {
+		jumpModifier = new EarthquakeModifier(this, new org.andengine.c.a.e[] {
 				new org.andengine.c.a.t(
 
 				new org.andengine.c.a.e[] {
@@ -207,9 +207,9 @@ public final class Tank extends a_2 {
 		});
 
 		state = 4;
-		recoilOffset += 1.2f;
+		speed += 1.2f;
 
-		hostTiltModifier = new TiltResetModifier(this, new org.andengine.c.a.e[] {
+		hostJumpModifier = new TiltResetModifier(this, new org.andengine.c.a.e[] {
 				new org.andengine.c.a.s(0.24000001F, 1.0F, 1.06F),
 				new org.andengine.c.a.b(0.16000001F),
 				new org.andengine.c.a.s(0.4F, 1.06F, 1.0F)
@@ -217,8 +217,8 @@ public final class Tank extends a_2 {
 
 		SoundManager.playSfx(SoundManager.jumpSfx);
 
-		registerEntityModifier(recoilModifier);
-		host.registerEntityModifier(hostTiltModifier);
+		registerEntityModifier(jumpModifier);
+		host.registerEntityModifier(hostJumpModifier);
 	}
 
 	/**
@@ -238,41 +238,41 @@ public final class Tank extends a_2 {
 			return;
 		}
 
-		// The step durations are 0.2, 0.5 and 0.3 of power, which sum to power, the duration
-		// passed to j. With power 0.3 that gives 0.06, 0.15 and 0.09.
+		// The step durations are 0.2, 0.5 and 0.3 of turnTime, which sum to turnTime, the duration
+		// passed to j. With turnTime 0.3 that gives 0.06, 0.15 and 0.09.
 		float degree = direction > 0 ? 45.0F : -45.0F;
 
-		shotModifier = new MoveEndModifier(this, new org.andengine.c.a.e[] {
+		moveModifier = new MoveEndModifier(this, new org.andengine.c.a.e[] {
 				new org.andengine.c.a.t(
 
 				new org.andengine.c.a.e[] {
-						new org.andengine.c.a.r(power * 0.2F, 0.0F, degree),
-						new org.andengine.c.a.b(power * 0.5F),
-						new org.andengine.c.a.r(power * 0.3F, degree, 0.0F)
+						new org.andengine.c.a.r(turnTime * 0.2F, 0.0F, degree),
+						new org.andengine.c.a.b(turnTime * 0.5F),
+						new org.andengine.c.a.r(turnTime * 0.3F, degree, 0.0F)
 				}
 				),
-				new org.andengine.c.a.j(power, fromX, toX)
+				new org.andengine.c.a.j(turnTime, fromX, toX)
 		});
 
 		// The host runs the same sequence shifted by hostOffsetX so it stays aligned with the
 		// tank.
-		hostShotModifier = new ShotEndModifier(this, new org.andengine.c.a.e[] {
+		hostMoveModifier = new ShotEndModifier(this, new org.andengine.c.a.e[] {
 				new org.andengine.c.a.t(
 
 				new org.andengine.c.a.e[] {
-						new org.andengine.c.a.r(power * 0.2F, 0.0F, degree),
-						new org.andengine.c.a.b(power * 0.5F),
-						new org.andengine.c.a.r(power * 0.3F, degree, 0.0F)
+						new org.andengine.c.a.r(turnTime * 0.2F, 0.0F, degree),
+						new org.andengine.c.a.b(turnTime * 0.5F),
+						new org.andengine.c.a.r(turnTime * 0.3F, degree, 0.0F)
 				}
 				),
-				new org.andengine.c.a.j(power, fromX + hostOffsetX, toX + hostOffsetX)
+				new org.andengine.c.a.j(turnTime, fromX + hostOffsetX, toX + hostOffsetX)
 		});
 
 		state = direction > 0 ? 3 : 2;
 		targetLane = direction > 0 ? lane + 1 : lane - 1;
 
-		registerEntityModifier(shotModifier);
-		host.registerEntityModifier(hostShotModifier);
+		registerEntityModifier(moveModifier);
+		host.registerEntityModifier(hostMoveModifier);
 	}
 
 	/**
@@ -322,10 +322,10 @@ public final class Tank extends a_2 {
 	private void clearModifiers() {
 
 		// These fields are nulled by the modifier subclasses when they complete, not here.
-		if (shotModifier != null) unregisterEntityModifier(shotModifier);
-		if (recoilModifier != null) unregisterEntityModifier(recoilModifier);
+		if (moveModifier != null) unregisterEntityModifier(moveModifier);
+		if (jumpModifier != null) unregisterEntityModifier(jumpModifier);
 
-		if (hostShotModifier != null) host.unregisterEntityModifier(hostShotModifier);
-		if (hostTiltModifier != null) host.unregisterEntityModifier(hostTiltModifier);
+		if (hostMoveModifier != null) host.unregisterEntityModifier(hostMoveModifier);
+		if (hostJumpModifier != null) host.unregisterEntityModifier(hostJumpModifier);
 	}
 }

@@ -3,7 +3,7 @@ package com.cydevio.game;
 import org.andengine.c.c_2;
 
 /**
- * Nulls tank.hostTiltModifier so clearModifiers skips a modifier that has already run.
+ * Nulls tank.hostJumpModifier so clearModifiers skips a modifier that has already run.
  */
 final class TiltResetModifier extends org.andengine.c.a.t {
     final Tank tank;
@@ -18,7 +18,7 @@ final class TiltResetModifier extends org.andengine.c.a.t {
 
         c_2 ientity = (c_2) obj;
 
-        tank.hostTiltModifier = null;
+        tank.hostJumpModifier = null;
 
         super.a(ientity);
 

@@ -55,7 +55,7 @@ public class RaidTest extends RunGameTest {
 	@Test
 	public void planeFiresMovesAsideAndLeaves() {
 		startQuietRun();
-		tank.muzzleFlash.setY(-5000);
+		tank.hitbox.setY(-5000);
 		land.carEnabled = false;
 		land.timeToPlane = true;
 		runUntil(() -> plane.bulletCount == 6);
@@ -88,7 +88,7 @@ public class RaidTest extends RunGameTest {
 		List<?> pickups = field(gs, "pickups");
 		overTank();
 		for (int shot = 1; shot <= 3; shot++) {
-			tank.moving = false;
+			tank.reloading = false;
 			swipe(0, 200);
 			assertEquals(shot < 3, plane.isVisible());
 		}
@@ -96,12 +96,12 @@ public class RaidTest extends RunGameTest {
 		int type = ((TankIconView) pickups.get(0)).tankType;
 		assertTrue(type <= -4 && type >= -7);
 		assertTrue(land.carEnabled);
-		assertEquals(3, plane.maxLane);
+		assertEquals(3, plane.lives);
 
 		set(gs, "bonusActive", true);
 		set(gs, "bonusType", -5);
 		overTank();
-		tank.moving = false;
+		tank.reloading = false;
 		swipe(0, 200);
 		assertFalse(plane.isVisible());
 		assertEquals(2, pickups.size());

@@ -52,17 +52,17 @@ public class RoadRulesTest extends RunGameTest {
 		LevelBadge wall = obstacle(CELL_WALL, 1, 400);
 		gs.tryFire();
 		assertFalse(wall.reserved);
-		assertEquals(3, plane.maxLane);
+		assertEquals(3, plane.lives);
 		AnimatedIcon car = car(1), other = car(0);
-		tank.moving = false;
+		tank.reloading = false;
 		gs.tryFire();
-		assertEquals(2, plane.maxLane);
+		assertEquals(2, plane.lives);
 		assertTrue(car.stopped);
 		assertFalse(other.stopped);
 		plane.setVisible(false);
 		tank.type = 2;
 		LevelBadge[] walls = {obstacle(CELL_WALL, 1, 400), obstacle(CELL_WALL, 1, 300), obstacle(CELL_WALL, 1, 200)};
-		tank.moving = false;
+		tank.reloading = false;
 		gs.tryFire();
 		assertFalse(walls[0].reserved || walls[1].reserved);
 		assertTrue(walls[2].reserved);
@@ -71,7 +71,7 @@ public class RoadRulesTest extends RunGameTest {
 		run(0.05);
 		assertEquals("48", hud("bulletText"));
 		LevelBadge more = obstacle(CELL_HEDGEHOG, 1, 100);
-		tank.moving = false;
+		tank.reloading = false;
 		gs.tryFire();
 		assertFalse(walls[2].reserved || more.reserved);
 	}
@@ -117,18 +117,18 @@ public class RoadRulesTest extends RunGameTest {
 	@Test
 	public void speedAndDistance() {
 		startRun(false, true);
-		float speed = tank.recoilOffset;
-		runUntil(() -> tank.recoilOffset != speed);
-		assertEquals(speed + 0.3f, tank.recoilOffset, 0.001);
+		float speed = tank.speed;
+		runUntil(() -> tank.speed != speed);
+		assertEquals(speed + 0.3f, tank.speed, 0.001);
 		int frames = 0;
-		for (float s = tank.recoilOffset; tank.recoilOffset == s; frames++) run(0.016);
+		for (float s = tank.speed; tank.speed == s; frames++) run(0.016);
 		assertEquals(250, frames, 1);
 		assertEquals(GameTest.<Long>field(gs, "distance") / 42.67, Integer.parseInt(hud("distanceText")), 3);
-		tank.recoilOffset = 17.4f;
+		tank.speed = 17.4f;
 		run(4.1);
-		assertEquals(17.7f, tank.recoilOffset, 0.001);
+		assertEquals(17.7f, tank.speed, 0.001);
 		run(4.1);
-		assertEquals(17.7f, tank.recoilOffset, 0.001);
+		assertEquals(17.7f, tank.speed, 0.001);
 	}
 
 	// Parts 1-19 come from the intro set, then the main set, never one part twice in a row; every twelfth part calls the plane.

@@ -89,7 +89,7 @@ public class RunTest extends RunGameTest {
 		assertEquals(Arrays.asList(3, 0, 2, 1), Arrays.asList(alerts.toArray()));
 		play(() -> GameTest.<Integer>field(lg, "partFromStart") == 1);
 		assertEquals(1, tank.state);
-		assertTrue(tank.recoilOffset > 8);
+		assertTrue(tank.speed > 8);
 		assertTrue(Integer.parseInt(hud("distanceText")) > 40);
 	}
 }
