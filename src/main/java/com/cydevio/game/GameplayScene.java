@@ -14,18 +14,18 @@ public final class GameplayScene extends GameScene {
 	private a_2[] topWarnings;
 
 	// Pools and the entities currently taken from them.
-	private SpritePool2 coinPool = PoolRegistry.enemyPool;
-	private ArrayList coinSprites = new ArrayList();
+	private SpritePool2 trackPool = PoolRegistry.trackPool;
+	private ArrayList tracks = new ArrayList();
 	
-	private LevelBadgePool bulletPool = PoolRegistry.coinPool;
-	private ArrayList bullets = new ArrayList();
+	private LevelBadgePool trapPool = PoolRegistry.trapPool;
+	private ArrayList traps = new ArrayList();
 
-	private TankIconPool pickupPool = PoolRegistry.bulletPool;
+	private TankIconPool pickupPool = PoolRegistry.pickupPool;
 	private ArrayList pickups = new ArrayList();
 	private SpritePool effectPool = PoolRegistry.explosionPool;
 	private ArrayList effects = new ArrayList();
 
-	private AnimatedIconPool enemyPool = PoolRegistry.powerUpPool;
+	private AnimatedIconPool enemyPool = PoolRegistry.carPool;
 	private ArrayList enemies = new ArrayList();
 
 	// Tank and the offsets of its body sprite.
@@ -37,7 +37,7 @@ public final class GameplayScene extends GameScene {
 	private org.andengine.c.e.a.c laneLayer;
 	private org.andengine.c.e.g laneSprites[];
 	private org.andengine.c.e.h alertSprite;
-	public org.andengine.c.a_2 bonusLayer;
+	public org.andengine.c.a_2 bombLayer;
 	private org.andengine.c.a_2 rowLayer;
 	private org.andengine.c.a_2 projectileLayer;
 	private org.andengine.c.a_2 effectLayer;
@@ -57,12 +57,12 @@ public final class GameplayScene extends GameScene {
 	private org.andengine.c.f.a pickupText;
 	private org.andengine.c.f.a bulletText;
 	private org.andengine.c.f.a distanceText;
-	private int bonusScore;
+	private int coins;
 	private BonusHud bonusHud;
 	private float distanceTimer;
 	private int planeKills;
 	private int enemyKills;
-	private int coinsCollected;
+	private int bunkersDestroyed;
 	private int shieldHits;
 	public boolean isOver;
 
@@ -79,7 +79,7 @@ public final class GameplayScene extends GameScene {
 	private int lastEnemyLane;
 	private boolean enemyWaveActive;
 	private float enemySpawnTimer;
-	private boolean spawnedWarning;
+	private boolean bonusDropped;
 	private float bonusTimer;
 	private boolean bonusActive;
 	private int bonusType;
@@ -89,7 +89,7 @@ public final class GameplayScene extends GameScene {
 	private org.andengine.c.e.d pauseButton;
 	private Random random;
 	private int planeSpawnTimer;
-	org.andengine.c.a.m flashModifier;
+	org.andengine.c.a.m quakeModifier;
 	private org.andengine.c.a.h boostModifier;
 	public boolean gesturePending;
 	
@@ -158,8 +158,8 @@ public final class GameplayScene extends GameScene {
 		player.setHost(playerSprite, playerOffsetX, playerOffsetY);
 		attachChild(playerSprite);
 		attachChild(player);
-		bonusLayer = new org.andengine.c.a_2(0f, 0f);
-		attachChild(bonusLayer);
+		bombLayer = new org.andengine.c.a_2(0f, 0f);
+		attachChild(bombLayer);
 		
 		vehicle = new LaneRunner();
 		vehicle.setX(480f - vehicle.getBodyWidth()/2f);
@@ -308,7 +308,7 @@ public final class GameplayScene extends GameScene {
 		super.populate();
 	}
 
-	private void spawnProjectileAt(float y) {
+	private void spawnBonusAt(float y) {
 		TankIconView r = pickupPool.obtain();
 		// Picks one of the bonus types -4 to -7.
 		r.setTankType(-(random.nextInt(4) + 4));
@@ -322,12 +322,12 @@ public final class GameplayScene extends GameScene {
 	private void scrollAndSpawn(float step) {
 		// During the drive-in step is 0, so existing marks stay put.
 		if (step != 0f) {
-			for (int i = coinSprites.size() -1; i >= 0; i--) {
-				org.andengine.c.e.g t = (org.andengine.c.e.g) coinSprites.get(i);
+			for (int i = tracks.size() -1; i >= 0; i--) {
+				org.andengine.c.e.g t = (org.andengine.c.e.g) tracks.get(i);
 				float y = t.getY() + step;
 				if (y >= 1280f) {
-					coinPool.c(t);
-					coinSprites.remove(i);
+					trackPool.c(t);
+					tracks.remove(i);
 				} else {
 					t.setY(y);
 				}
@@ -356,11 +356,11 @@ public final class GameplayScene extends GameScene {
 		}
 		rotation = vertical || diagonal ? player.getRotation() : 0f;
 
-		org.andengine.c.e.g s1 = coinPool.obtainSprite();
+		org.andengine.c.e.g s1 = trackPool.obtainSprite();
 		// The pair sits 29 px either side of the tank centre; the left sprite's right edge is at
 		// centre - 29.
 		s1.setPosition(player.getCenterX() - 29f - s1.i(), y);
-		org.andengine.c.a_2 s2 = coinPool.obtainSprite();
+		org.andengine.c.a_2 s2 = trackPool.obtainSprite();
 		s2.setPosition(player.getCenterX() + 29f, y);
 
 		if (vertical || diagonal) {
@@ -369,8 +369,8 @@ public final class GameplayScene extends GameScene {
 		}
 		rowLayer.attachChild(s1);
 		rowLayer.attachChild(s2);
-		coinSprites.add(s1);
-		coinSprites.add(s2);
+		tracks.add(s1);
+		tracks.add(s2);
 	}
 
 	// Shows a hit effect and stops the tank when the lane's hit area touches it.
@@ -390,13 +390,13 @@ public final class GameplayScene extends GameScene {
 		SoundManager.playExplosionSfx();
 		s.a(45L, new ModifierAttachListener(this, center));
 		effects.add(s);
-		startFlash();
+		startQuake();
 	}
 
-	public final void startFlash() {
-		// Only one shake runs at a time; access$000 clears flashModifier so the next one can
-		// start.
-		if (flashModifier != null) {
+	public final void startQuake() {
+		// Only one shake runs at a time; SceneStepModifier clears quakeModifier so the next one
+		// can start.
+		if (quakeModifier != null) {
 			return;
 		}
 		org.andengine.c.a.q path = new org.andengine.c.a.q();
@@ -406,11 +406,11 @@ public final class GameplayScene extends GameScene {
 		path.b(0f, 6f);
 		// The path ends at 0,0 so the scene returns to where it started.
 		path.b(0f, 0f);
-		flashModifier = new SceneStepModifier(
+		quakeModifier = new SceneStepModifier(
 				this,
 				path,
 				androidx.activity.result.contract.b.b());
-		registerEntityModifier(flashModifier);
+		registerEntityModifier(quakeModifier);
 	}
 
 	// Firing
@@ -427,18 +427,18 @@ public final class GameplayScene extends GameScene {
 		}
 		boolean damaged = false;
 		player.fire();
-		startFlash();
+		startQuake();
 
 		// The player takes out whatever comes up in their lane first.
-		synchronized (bullets) {
+		synchronized (traps) {
 			int hits = 0;
-			for (int i = 0; i < bullets.size(); i++) {
-				LevelBadge c = (LevelBadge) bullets.get(i);
+			for (int i = 0; i < traps.size(); i++) {
+				LevelBadge c = (LevelBadge) traps.get(i);
 				// Only reserved, non-wide obstacles in the tank's lane can be shot.
 				if (c.index == player.lane && c.reserved && !c.wide) {
 					c.deactivate();
 					showHitEffect(c.getX(), c.getY(), c.i(), c.g(), false);
-					if (c.level == 0) coinsCollected++;
+					if (c.level == 0) bunkersDestroyed++;
 					hits++;
 					// Normally the first hit uses up the shot. Bonus -5 lets it pass through every
 					// one, and type 2 stops only at the second hit. If the loop never breaks, the
@@ -460,7 +460,7 @@ public final class GameplayScene extends GameScene {
 					if ((bonusActive && bonusType == -5) || vehicle.lives == 0) {
 						landGenerator.resetTimeToPlane();
 						vehicle.reset(false);
-						spawnProjectileAt(180f);
+						spawnBonusAt(180f);
 						planeKills++;
 					}
 				}
@@ -474,9 +474,9 @@ public final class GameplayScene extends GameScene {
 					enemyHitCount++;
 					// Once per wave, at the second enemy hit (rams count too), one bonus pickup
 					// drops, but not while a bonus runs.
-					if (!spawnedWarning && !bonusActive && enemyHitCount >= 2) {
-						spawnProjectileAt(en.getY());
-						spawnedWarning = true;
+					if (!bonusDropped && !bonusActive && enemyHitCount >= 2) {
+						spawnBonusAt(en.getY());
+						bonusDropped = true;
 					}
 					break;
 				}
@@ -509,10 +509,10 @@ public final class GameplayScene extends GameScene {
 		GameManager.getSceneManager().offGestureDetector();
 		gameOverPanel.show(
 				Integer.parseInt(distanceText.D().toString()),
-				bonusScore,
+				coins,
 				planeKills,
 				enemyKills,
-				coinsCollected,
+				bunkersDestroyed,
 				shieldHits,
 				immediate);
 		fadeOverlay.setVisible(true);
@@ -572,15 +572,15 @@ public final class GameplayScene extends GameScene {
 		// Both background sprites are hidden so the next start() shows only sprites 0 and 1.
 		laneSprites[prevLaneA].setVisible(false);
 		laneSprites[laneIndex].setVisible(false);
-		for (int i = 0; i < coinSprites.size(); i++) {
-			coinPool.c((org.andengine.c.e.g) coinSprites.get(i));
+		for (int i = 0; i < tracks.size(); i++) {
+			trackPool.c((org.andengine.c.e.g) tracks.get(i));
 		}
-		coinSprites.clear();
+		tracks.clear();
 
-		for (int i = 0; i < bullets.size(); i++) {
-			bulletPool.c((LevelBadge) bullets.get(i));
+		for (int i = 0; i < traps.size(); i++) {
+			trapPool.c((LevelBadge) traps.get(i));
 		}
-		bullets.clear();
+		traps.clear();
 
 		for (int i = 0; i < pickups.size(); i++) {
 			pickupPool.c((TankIconView) pickups.get(i));
@@ -604,14 +604,14 @@ public final class GameplayScene extends GameScene {
 		fadeOverlay.setVisible(false);
 
 		// An interrupted shake may leave the scene offset, so it is moved back to 0,0.
-		if (flashModifier != null) {
-			unregisterEntityModifier(flashModifier);
+		if (quakeModifier != null) {
+			unregisterEntityModifier(quakeModifier);
 			setPosition(0f, 0f);
-			flashModifier = null;
+			quakeModifier = null;
 		}
 
-		for (int i = 0; i < bonusLayer.getChildCount(); i++) {
-			bonusLayer.getChildByIndex(i).setVisible(false);
+		for (int i = 0; i < bombLayer.getChildCount(); i++) {
+			bombLayer.getChildByIndex(i).setVisible(false);
 		}
 
 		// The bullet count carries over to the next session; commit writes it before returning.
@@ -682,13 +682,13 @@ public final class GameplayScene extends GameScene {
 					scrollAndSpawn(player.speed);
 
 					// Obstacles scroll down and are checked against the tank
-					synchronized (bullets) {
-						for (int i = bullets.size() - 1; i >= 0; i--) {
-							LevelBadge t = (LevelBadge) bullets.get(i);
+					synchronized (traps) {
+						for (int i = traps.size() - 1; i >= 0; i--) {
+							LevelBadge t = (LevelBadge) traps.get(i);
 							float y = t.getY() + player.speed;
 							if (y >= 1280f) {
-								bulletPool.c(t);
-								bullets.remove(i);
+								trapPool.c(t);
+								traps.remove(i);
 							} else {
 								t.setY(y);
 								// While player.state is 4, wide obstacles cannot hit the tank.
@@ -700,7 +700,7 @@ public final class GameplayScene extends GameScene {
 											t.deactivate();
 											showHitEffect(t.getX(), t.getY(), t.i(), t.g(), false);
 											if (t.level == 0) {
-												coinsCollected++;
+												bunkersDestroyed++;
 											}
 											shieldHits++;
 										} else {
@@ -738,9 +738,9 @@ public final class GameplayScene extends GameScene {
 								case -2:
 									SoundManager.playCoinSfx();
 									// A coin is worth 15, or 30 while bonus -4 runs; with
-									// bonusScore 45 it becomes 60 or 75.
-									int over = (bonusActive && bonusType == -4 ? 30 : 15) + bonusScore;
-									bonusScore = over;
+									// coins 45 it becomes 60 or 75.
+									int over = (bonusActive && bonusType == -4 ? 30 : 15) + coins;
+									coins = over;
 									pickupText.c(String.valueOf(over));
 									break;
 								case -3:
@@ -834,7 +834,7 @@ public final class GameplayScene extends GameScene {
 						if (landGenerator.timeToPlane) {
 							if (!enemyWaveActive) {
 								if (landGenerator.carEnabled) {
-									spawnedWarning = false;
+									bonusDropped = false;
 									enemyWaveActive = true;
 									enemySpawnTimer = 0f;
 									enemySpawnCount = 0;
@@ -883,12 +883,12 @@ public final class GameplayScene extends GameScene {
 									alertSprite.c(row[i] - 100);
 									alertSprite.setVisible(true);
 								} else if (row[i] >= 0)  {
-									synchronized (bullets) {
-										LevelBadge layer = bulletPool.obtainBadge();
+									synchronized (traps) {
+										LevelBadge layer = trapPool.obtainBadge();
 										layer.show(row[i], i);
 										layer.setPosition(Param.getColX(i) - layer.halfWidth, -layer.g());
 										projectileLayer.attachChild(layer);
-										bullets.add(layer);
+										traps.add(layer);
 									}
 								} else if (row[i] < -1) {
 									// While a bonus runs only pickups -2 and -3 appear; bonus
@@ -991,11 +991,11 @@ public final class GameplayScene extends GameScene {
 		gesturePending = true;
 		speedTimer = 4f;
 
-		bonusScore = 0;
+		coins = 0;
 		distance = 0;
 		planeKills = 0;
 		enemyKills = 0;
-		coinsCollected = 0;
+		bunkersDestroyed = 0;
 		shieldHits = 0;
 		enemyWaveActive = false;
 
@@ -1041,9 +1041,5 @@ public final class GameplayScene extends GameScene {
 	public final void stop() {
 		GameManager.getSceneManager().offGestureDetector();
 		super.stop();
-	}
-
-	static void access$000(GameplayScene scene) {
-		scene.flashModifier = null;
 	}
 }

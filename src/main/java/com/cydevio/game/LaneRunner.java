@@ -110,13 +110,13 @@ public final class LaneRunner extends a_2
     final float originX;
     final float originY;
     
-    bullet = PoolRegistry.ammoPool.obtainEffect();
+    bullet = PoolRegistry.bombPool.obtainEffect();
     originX = getX() + body.i() / 2
         - bullet.getWidth() / 2;
     originY = getY() + body.g() / 2
         - bullet.getHeight() / 2;
     bullet.setPosition(originX, originY);
-    GameManager.getSceneManager().runScene.bonusLayer.attachChild(bullet);    
+    GameManager.getSceneManager().runScene.bombLayer.attachChild(bullet);    
     bullet.launch(lane, shotDelayStep);
     // shotActive stays true for shotDelay seconds after each shot.
     shotTimer = shotDelay;

@@ -4,29 +4,29 @@ package com.cydevio.game;
  * Pools exist from class load; initPools only pre-fills them with these counts.
  */
 public final class PoolRegistry {
-	public static SpritePool2 enemyPool;
-	public static LevelBadgePool coinPool;
-	public static TankIconPool bulletPool;
+	public static SpritePool2 trackPool;
+	public static LevelBadgePool trapPool;
+	public static TankIconPool pickupPool;
 	public static SpritePool explosionPool;
-	public static AnimatedIconPool powerUpPool;
-	public static ShotEffectPool ammoPool;
+	public static AnimatedIconPool carPool;
+	public static ShotEffectPool bombPool;
 	
 	static
 	{
-		enemyPool = new SpritePool2();
-		coinPool = new LevelBadgePool();
-		bulletPool = new TankIconPool();
+		trackPool = new SpritePool2();
+		trapPool = new LevelBadgePool();
+		pickupPool = new TankIconPool();
 		explosionPool = new SpritePool();
-		ammoPool = new ShotEffectPool();
-		powerUpPool = new AnimatedIconPool();
+		bombPool = new ShotEffectPool();
+		carPool = new AnimatedIconPool();
 	}
 	
 	public static void initPools() {
-		enemyPool.preallocate(20);
-		coinPool.preallocate(12);
-		bulletPool.preallocate(5);
+		trackPool.preallocate(20);
+		trapPool.preallocate(12);
+		pickupPool.preallocate(5);
 		explosionPool.preallocate(3);
-		ammoPool.preallocate(3);
-		powerUpPool.preallocate(2);
+		bombPool.preallocate(3);
+		carPool.preallocate(2);
 	}
 }

@@ -263,7 +263,7 @@ loaderTop.getY(), (640 - loaderTop.g()), fromScene, toScene));
 
     public void earthquake()
     {
-	    runScene.startFlash();
+	    runScene.startQuake();
     }
 
     public int getCurrentScene()

@@ -12,9 +12,9 @@ final class SceneStepModifier extends org.andengine.c.a.m {
 	
 	@Override
 	protected final void a(final Object pItem) {
-		// Clears the owner's flashModifier so the next shake can start.
+		// Clears the owner's quakeModifier so the next shake can start.
 		c_2 client = (c_2) pItem;
-		GameplayScene.access$000(owner);
+		owner.quakeModifier = null;
 		super.a(client);
 	}
 }

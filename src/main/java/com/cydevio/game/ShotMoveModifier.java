@@ -25,7 +25,7 @@ final class ShotMoveModifier extends org.andengine.c.a.k {
                     owner.getY(), owner.bombSprite.i(),
                     owner.bombSprite.g(), index);
         }
-        PoolRegistry.ammoPool.c(owner);
+        PoolRegistry.bombPool.c(owner);
         super.a(container);
     }
 }

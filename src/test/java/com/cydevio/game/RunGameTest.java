@@ -32,10 +32,10 @@ public abstract class RunGameTest extends GameTest {
 	}
 
 	protected LevelBadge obstacle(int level, int lane, float y) {
-		LevelBadge b = GameTest.<LevelBadgePool>field(gs, "bulletPool").obtainBadge();
+		LevelBadge b = GameTest.<LevelBadgePool>field(gs, "trapPool").obtainBadge();
 		b.show(level, lane);
 		b.setPosition(Param.getColX(lane) - b.halfWidth, y);
-		return add(b, "bullets");
+		return add(b, "traps");
 	}
 
 	protected TankIconView pickup(int type, int lane, float y) {

@@ -70,7 +70,7 @@ public class RunTest extends RunGameTest {
 	public void theTutorialLeadsIntoTheIntroParts() {
 		startRun(true, false);
 		LandGenerator lg = LandGenerator.getInstance();
-		List<?> obstacles = field(gs, "bullets");
+		List<?> obstacles = field(gs, "traps");
 		runUntil(() -> tank.state == 0);
 		runUntil(() -> gs.gesturePending);
 		runUntil(() -> !gs.gesturePending);
