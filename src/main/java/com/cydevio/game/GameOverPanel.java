@@ -20,17 +20,17 @@ public final class GameOverPanel extends g {
 	private a highScoreLabel, highScoreText;
 	
 	private int distance;
-	private boolean finalRound;
+	private boolean paused;
 	
 	
 	/**
-	 * reset() picks buttons to unregister from the same finalRound flag, so call show() first and
+	 * reset() picks buttons to unregister from the same paused flag, so call show() first and
 	 * keep the flag unchanged until reset().
 	 */
 	public final void registerTouchAreas() {
 		GameManager.getSceneManager().registerTouchArea(retryButton);
 		
-		if (finalRound) {
+		if (paused) {
 			GameManager.getSceneManager().registerTouchArea(resumeButton);
 		} else {
 			GameManager.getSceneManager().registerTouchArea(freePlayButton);
@@ -39,13 +39,13 @@ public final class GameOverPanel extends g {
 	}
 	
 	/**
-	 * Only positive counts matter for the gear unlocks. In final-round mode nothing is saved and
+	 * Only positive counts matter for the gear unlocks. While paused nothing is saved and
 	 * no bonus or round is recorded.
 	 */
 	public final void show(final int distance, final int coins,
 			final int medalCount, final int tankCount, final int trophyCount,
-			final int gearCount, boolean finalRound) {
-		this.finalRound = finalRound;
+			final int gearCount, boolean paused) {
+		this.paused = paused;
 		this.distance = distance;
 
 		final float centerX = i() / 2;
@@ -58,7 +58,7 @@ public final class GameOverPanel extends g {
 		// Reads 0 when no high score has been stored.
 		final int highScore = PreferenceHelper.getOpt().getInt("HIGHSCORE", 0);
 
-		if (finalRound) {
+		if (paused) {
 			background.setVisible(false);
 			highScoreLabel.c("HIGHSCORE:");
 			highScoreText.c(String.valueOf(highScore));
@@ -87,7 +87,7 @@ public final class GameOverPanel extends g {
 			}
 			
 			resumeButton.setVisible(false);
-			// Puts retry back beside free play, since final-round mode moves it.
+			// Puts retry back beside free play, since the paused mode moves it.
 			retryButton.setX(freePlayButton.getX() - 26 - retryButton.i());
 			freePlayButton.setVisible(true);
 			updateButton.setVisible(true);
@@ -135,7 +135,7 @@ public final class GameOverPanel extends g {
 	 */
 	@Override
 	public final void reset() {
-		if (finalRound) {
+		if (paused) {
 			GameManager.getSceneManager().unregisterTouchArea(resumeButton);
 		} else {
 			GameManager.getSceneManager().unregisterTouchArea(freePlayButton);
@@ -144,7 +144,7 @@ public final class GameOverPanel extends g {
 		
 		GameManager.getSceneManager().unregisterTouchArea(retryButton);
 		
-		this.finalRound = false;
+		this.paused = false;
 		this.setIgnoreUpdate(true);
 		this.setVisible(false);
 		this.clearEntityModifiers();

@@ -6,8 +6,8 @@ public final class GameOverScene extends GameScene {
 	org.andengine.c.e.g topGroup, bottomGroup;
 	org.andengine.c.e.d adButton, leftAdButton,
 		playButton, shopButton, rankButton,
-		restartButton;
-	public OptionsScene resultPanel;
+		optionsButton;
+	public OptionsScene optionsPanel;
 	
 	private org.andengine.c.f.a scoreText;
 	private org.andengine.c.e.h tankIcon;
@@ -47,7 +47,7 @@ public final class GameOverScene extends GameScene {
 				SoundManager.lockIconTexture.j(1),
 				GameManager.getVertexBufferManager());
 		adButton.setIgnoreUpdate(true);
-		// Positions are relative to topGroup. leftAdButton and restartButton are then placed 10
+		// Positions are relative to topGroup. leftAdButton and optionsButton are then placed 10
 		// units either side of adButton.
 		adButton.setPosition(topGroup.i() / 2 - adButton.i() / 2, 0);
 		adButton.d(new ShowAdListener(this));
@@ -60,13 +60,13 @@ public final class GameOverScene extends GameScene {
 		leftAdButton.setPosition(adButton.getX() - 10 - leftAdButton.i(), 0);
 		leftAdButton.d(new ShowOtherAdListener(this));
 		
-		restartButton = new org.andengine.c.e.d(0, 0,
+		optionsButton = new org.andengine.c.e.d(0, 0,
 				SoundManager.tankTrackTexture.j(0),
 				SoundManager.tankTrackTexture.j(1),
 				GameManager.getVertexBufferManager());
-		restartButton.setIgnoreUpdate(true);
-		restartButton.setPosition(adButton.getX() + adButton.i() + 10, 0);
-		restartButton.d(new RestartListener(this));
+		optionsButton.setIgnoreUpdate(true);
+		optionsButton.setPosition(adButton.getX() + adButton.i() + 10, 0);
+		optionsButton.d(new RestartListener(this));
 		
 		//Play button
 		playButton.setIgnoreUpdate(true);
@@ -113,9 +113,9 @@ public final class GameOverScene extends GameScene {
 		updateHighScore();
 		
 		//ResultPanel
-		resultPanel = new OptionsScene(SoundManager.shadowTiles,
+		optionsPanel = new OptionsScene(SoundManager.shadowTiles,
 				GameManager.getVertexBufferManager());
-		resultPanel.setPosition(480.0f - resultPanel.i() / 2, - resultPanel.g());
+		optionsPanel.setPosition(480.0f - optionsPanel.i() / 2, - optionsPanel.g());
 		
 		//Scene
 		bottomGroup.attachChild(shopButton);
@@ -123,13 +123,13 @@ public final class GameOverScene extends GameScene {
 		bottomGroup.attachChild(playButton);
 		topGroup.attachChild(leftAdButton);
 		topGroup.attachChild(adButton);
-		topGroup.attachChild(restartButton);
+		topGroup.attachChild(optionsButton);
 		topGroup.attachChild(scoreText);
 		
 		attachChild(tankIcon);
 		attachChild(topGroup);
 		attachChild(bottomGroup);
-		attachChild(resultPanel);
+		attachChild(optionsPanel);
 		positionPanelsOffscreen();
 		
 		super.populate();
@@ -180,7 +180,7 @@ public final class GameOverScene extends GameScene {
 		
 		// This list must match the one RestartListener unregisters.
 		GameManager.getSceneManager().registerButtons(new org.andengine.c.e.d[] {
-				playButton, leftAdButton, adButton, restartButton,
+				playButton, leftAdButton, adButton, optionsButton,
 				shopButton, rankButton});
 		super.enableControl();
 	}

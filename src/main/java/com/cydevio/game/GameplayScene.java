@@ -500,7 +500,7 @@ public final class GameplayScene extends GameScene {
 	}
 
 	// Shows the game over panel with the results of the run.
-	public final void showGameOver(boolean immediate) {
+	public final void showGameOver(boolean pausing) {
 		// Makes a second call do nothing while the panel is up.
 		if (gameOverPanel.isVisible()) {
 			return;
@@ -514,7 +514,7 @@ public final class GameplayScene extends GameScene {
 				enemyKills,
 				bunkersDestroyed,
 				shieldHits,
-				immediate);
+				pausing);
 		fadeOverlay.setVisible(true);
 		gameOverPanel.registerEntityModifier(
 				new PauseGameModifier(

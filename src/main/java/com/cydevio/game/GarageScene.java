@@ -23,7 +23,7 @@ public final class GarageScene extends GameScene {
 	private org.andengine.c.f.a bulletText;
 	private org.andengine.c.e.g coinIcon;
 	private org.andengine.c.e.g bulletIcon;
-	public PowerupButton powerupButton;
+	public PowerupButton coinPackPanel;
 	public a_2 overlay;
 	double scrollVelocity = 0;
 	float scrollY = 0;
@@ -153,9 +153,9 @@ public final class GarageScene extends GameScene {
 		tankItemTwo = new TankSelectItem(480 - b_bar.i()/2, y, SoundManager.panelTexture, GameManager.getVertexBufferManager(),2);					
 		scrollContainer.attachChild(tankItemTwo);
 		
-		powerupButton = new PowerupButton(SoundManager.coverTiles, GameManager.getVertexBufferManager());
+		coinPackPanel = new PowerupButton(SoundManager.coverTiles, GameManager.getVertexBufferManager());
 		// Starts at a negative y equal to its own g(), above the visible area.
-		powerupButton.setPosition(480 - powerupButton.i()/2, -powerupButton.g());
+		coinPackPanel.setPosition(480 - coinPackPanel.i()/2, -coinPackPanel.g());
 				
 		overlay = new a_2(0, 0, 960, 1280, GameManager.getVertexBufferManager());
 		overlay.setIgnoreUpdate(true);
@@ -169,12 +169,12 @@ public final class GarageScene extends GameScene {
 		attachChild(topBar);
 		attachChild(navBar);
 		attachChild(overlay);
-		attachChild(powerupButton);
+		attachChild(coinPackPanel);
 		resetPositions();
 		super.populate();
 	}
 	
-	public static void noop() {}
+	public static void endScroll() {}
 	
 	// Applies the fling velocity to the scroll position, clamped to the list bounds and slowly damped
 	static void applyScrollInertia(GarageScene scene) {
@@ -277,9 +277,9 @@ public final class GarageScene extends GameScene {
 		navBar.registerEntityModifier(new HideAfterMoveModifier(this, Math.abs(-5f) + 1280, 1280 - navBar.g()*0.5f));
 		topBar.setIgnoreUpdate(false);
 		navBar.setIgnoreUpdate(false);	
-		// This button list must match the one in releaseControls, or buttons stay registered after
+		// This button list must match the one in openCoinPackPanel, or buttons stay registered after
 		// leaving.
-		GameManager.getSceneManager().registerButtons(new org.andengine.c.e.d[]{leftNavButton, rightNavButton , ammoPackTwo.buyButton,ammoPackOne.buyButton,ammoPackZero.buyButton,powerUpPanelOne.buyButton,powerUpPanelZero.buyButton,powerUpPanelTwo.buyButton,powerUpPanelThree.buyButton,tankItemZero.buyButton,tankItemOne.lockOverlay,tankItemOne.buyButton,tankItemTwo.lockOverlay,tankItemTwo.buyButton});
+		GameManager.getSceneManager().registerButtons(new org.andengine.c.e.d[]{leftNavButton, rightNavButton , ammoPackTwo.buyButton,ammoPackOne.buyButton,ammoPackZero.buyButton,powerUpPanelOne.buyButton,powerUpPanelZero.buyButton,powerUpPanelTwo.buyButton,powerUpPanelThree.buyButton,tankItemZero.selectButton,tankItemOne.buyButton,tankItemOne.selectButton,tankItemTwo.buyButton,tankItemTwo.selectButton});
 		GameManager.getSceneManager().onGestureDetector();
 		registerUpdateHandler(new org.andengine.b.b.b.b(new TankResetCallback(this)));
 		super.enableControl();
@@ -306,13 +306,13 @@ public final class GarageScene extends GameScene {
 		super.start();
 	}
 	
-	public void releaseControls() {
-		GameManager.getSceneManager().unregisterButtons(new org.andengine.c.e.d[]{leftNavButton, rightNavButton , ammoPackTwo.buyButton,ammoPackOne.buyButton,ammoPackZero.buyButton,powerUpPanelOne.buyButton,powerUpPanelZero.buyButton,powerUpPanelTwo.buyButton,powerUpPanelThree.buyButton,tankItemZero.buyButton,tankItemOne.lockOverlay,tankItemOne.buyButton,tankItemTwo.lockOverlay,tankItemTwo.buyButton});
+	public void openCoinPackPanel() {
+		GameManager.getSceneManager().unregisterButtons(new org.andengine.c.e.d[]{leftNavButton, rightNavButton , ammoPackTwo.buyButton,ammoPackOne.buyButton,ammoPackZero.buyButton,powerUpPanelOne.buyButton,powerUpPanelZero.buyButton,powerUpPanelTwo.buyButton,powerUpPanelThree.buyButton,tankItemZero.selectButton,tankItemOne.buyButton,tankItemOne.selectButton,tankItemTwo.buyButton,tankItemTwo.selectButton});
 		GameManager.getSceneManager().offGestureDetector();
 		clearUpdateHandlers();
 		resetPositions();
 		// The dim overlay stays shown behind the popup until something hides it again.
 		overlay.setVisible(true);
-		powerupButton.show();
+		coinPackPanel.show();
 	}
 }

@@ -100,8 +100,8 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 		if (sceneManager != null && !sceneManager.backDisabled) {
 			switch (sceneManager.getCurrentScene()) {
 				case 1: // menu
-					if (sceneManager.menuScene.resultPanel.isVisible()) {
-						sceneManager.menuScene.resultPanel.hide();
+					if (sceneManager.menuScene.optionsPanel.isVisible()) {
+						sceneManager.menuScene.optionsPanel.hide();
 					} else {
 						AdsHost.requestExitDialog();
 					}
@@ -116,8 +116,8 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 					}
 					break;
 				case 3: // store
-					if (sceneManager.storeScene.powerupButton.isVisible()) {
-						sceneManager.storeScene.powerupButton.hide();
+					if (sceneManager.storeScene.coinPackPanel.isVisible()) {
+						sceneManager.storeScene.coinPackPanel.hide();
 					} else {
 						sceneManager.changeScene(SceneManager.STORE_SCENE, SceneManager.MENU_SCENE);
 					}

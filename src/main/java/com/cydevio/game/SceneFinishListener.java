@@ -13,6 +13,6 @@ final class SceneFinishListener implements org.andengine.c.e.e {
     @Override
     public final void a(org.andengine.c.e.d button) {
         SoundManager.playSfx(SoundManager.clickSfx);
-        scene.releaseControls();
+        scene.openCoinPackPanel();
     }
 }

@@ -310,7 +310,7 @@ public void onScrollFinished(org.andengine.input.a.b.b pScrollDetector, int pPoi
 {
 	if(storeScene != null)
 	{
-		GarageScene.noop();				
+		GarageScene.endScroll();				
 	}
 } 
 

@@ -3,15 +3,15 @@ package com.cydevio.game;
 import org.andengine.c.a_2;
 
 /**
- * One row of the tank list, for types 0..2. It holds a name, a price overlay for paid types, a
+ * One row of the tank list, for types 0..2. It holds a name, a buy button with the price for paid types, a
  * SELECT button and a SELECTED label.
  */
 public final class TankSelectItem extends org.andengine.c.e.g {
 
 	int tankType;
 	private org.andengine.c.f.a selectedLabel;
+	public org.andengine.c.e.d selectButton;
 	public org.andengine.c.e.d buyButton;
-	public org.andengine.c.e.d lockOverlay;
 
 	public TankSelectItem(float posX, float posY, org.andengine.opengl.c.d.b buttonRegion, org.andengine.opengl.d.d vertexBufferObjectManager, final int tankIndex) {
 
@@ -43,37 +43,37 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 		tankLabel.setIgnoreUpdate(true);
 		attachChild(tankLabel);
 
-		// Type 0 never gets a lockOverlay and it stays null, which is why refreshState touches it
+		// Type 0 never gets a buyButton and it stays null, which is why refreshState touches it
 		// only when tankType > 0.
 		if (tankIndex > 0) {
-			lockOverlay = new org.andengine.c.e.d(460f, 61f, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferManager());
-			lockOverlay.setIgnoreUpdate(true);
-			lockOverlay.d(new BuyTankListener(this));
-			attachChild(lockOverlay);
+			buyButton = new org.andengine.c.e.d(460f, 61f, SoundManager.selectButtonTiles.j(0), SoundManager.selectButtonTiles.j(1), GameManager.getVertexBufferManager());
+			buyButton.setIgnoreUpdate(true);
+			buyButton.d(new BuyTankListener(this));
+			attachChild(buyButton);
 
 			org.andengine.c.f.a priceLabel = new org.andengine.c.f.a(78f, 0f, SoundManager.fontCaption, String.valueOf(getPrice()), GameManager.getVertexBufferManager());
 			priceLabel.setIgnoreUpdate(true);
-			// Centres the price vertically. An overlay of height 60 with a label of height 30
+			// Centres the price vertically. A button of height 60 with a label of height 30
 			// gives y 15.
-			priceLabel.setY(lockOverlay.g() / 2 - priceLabel.g() / 2);
-			lockOverlay.attachChild(priceLabel);
+			priceLabel.setY(buyButton.g() / 2 - priceLabel.g() / 2);
+			buyButton.attachChild(priceLabel);
 		}
 
-		buyButton = new org.andengine.c.e.d(460f, 61f, SoundManager.selectTiles.j(0), SoundManager.selectTiles.j(1), GameManager.getVertexBufferManager());
-		buyButton.setIgnoreUpdate(true);
-		buyButton.d(new SelectTankListener(this));
-		attachChild(buyButton);
+		selectButton = new org.andengine.c.e.d(460f, 61f, SoundManager.selectTiles.j(0), SoundManager.selectTiles.j(1), GameManager.getVertexBufferManager());
+		selectButton.setIgnoreUpdate(true);
+		selectButton.d(new SelectTankListener(this));
+		attachChild(selectButton);
 
 		org.andengine.c.f.a selectLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECT", GameManager.getVertexBufferManager());
 		selectLabel.setIgnoreUpdate(true);
-		selectLabel.setPosition(buyButton.i() / 2 - selectLabel.i() / 2, buyButton.g() / 2 - selectLabel.g() / 2);
-		buyButton.attachChild(selectLabel);
+		selectLabel.setPosition(selectButton.i() / 2 - selectLabel.i() / 2, selectButton.g() / 2 - selectLabel.g() / 2);
+		selectButton.attachChild(selectLabel);
 
 		selectedLabel = new org.andengine.c.f.a(0f, 0f, SoundManager.fontCaption, "SELECTED", GameManager.getVertexBufferManager());
 		selectedLabel.setIgnoreUpdate(true);
 		// Attached to the row rather than the button, so it adds the button's position to sit
 		// centred on the same spot while the button is hidden.
-		selectedLabel.setPosition(buyButton.getX() + buyButton.i() / 2 - selectedLabel.i() / 2, buyButton.getY() + buyButton.g() / 2 - selectedLabel.g() / 2);
+		selectedLabel.setPosition(selectButton.getX() + selectButton.i() / 2 - selectedLabel.i() / 2, selectButton.getY() + selectButton.g() / 2 - selectedLabel.g() / 2);
 		attachChild(selectedLabel);
 
 		setIgnoreUpdate(true);
@@ -86,7 +86,7 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 		boolean unlocked = PreferenceHelper.getOpt().getBoolean("TANK_" + tankType + "_UNLOCKED", false);
 
 		if (tankType > 0) {
-			lockOverlay.setVisible(!unlocked);
+			buyButton.setVisible(!unlocked);
 		}
 		else {
 			unlocked = true;
@@ -95,11 +95,11 @@ public final class TankSelectItem extends org.andengine.c.e.g {
 		// The current TANK shows SELECTED in place of the button. Other types show SELECT only
 		// when unlocked.
 		if (PreferenceHelper.getOpt().getInt("TANK", 0) == tankType) {
-			buyButton.setVisible(false);
+			selectButton.setVisible(false);
 			selectedLabel.setVisible(true);
 		}
 		else {
-			buyButton.setVisible(unlocked);
+			selectButton.setVisible(unlocked);
 			selectedLabel.setVisible(false);
 		}
 	}

@@ -38,8 +38,8 @@ public class BackKeyTest extends GameTest {
 	@Test
 	public void backOnTheMenu() {
 		launch();
-		OptionsScene options = scenes.menuScene.resultPanel;
-		tap(scenes.menuScene.restartButton);
+		OptionsScene options = scenes.menuScene.optionsPanel;
+		tap(scenes.menuScene.optionsButton);
 		runUntil(() -> registered(options.closeButton));
 		back();
 		assertFalse(options.isVisible() || registered(options.closeButton));
@@ -74,9 +74,9 @@ public class BackKeyTest extends GameTest {
 		GarageScene store = scenes.storeScene;
 		runUntil(() -> registered(field(store, "rightNavButton")));
 		tap(field(store, "rightNavButton"));
-		runUntil(() -> registered(store.powerupButton.closeButton));
+		runUntil(() -> registered(store.coinPackPanel.closeButton));
 		back();
-		assertFalse(store.powerupButton.isVisible() || registered(store.powerupButton.closeButton));
+		assertFalse(store.coinPackPanel.isVisible() || registered(store.coinPackPanel.closeButton));
 		assertTrue(registered(field(store, "rightNavButton")));
 		assertEquals(SceneManager.STORE_SCENE, scenes.getCurrentScene());
 		back();

@@ -21,8 +21,8 @@ public class OptionsTest extends GameTest {
 	}
 
 	private OptionsScene open() {
-		OptionsScene o = scenes.menuScene.resultPanel;
-		tap(scenes.menuScene.restartButton);
+		OptionsScene o = scenes.menuScene.optionsPanel;
+		tap(scenes.menuScene.optionsButton);
 		runUntil(() -> registered(o.closeButton));
 		assertTrue(o.isVisible());
 		return o;

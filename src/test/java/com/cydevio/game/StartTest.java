@@ -18,7 +18,7 @@ public class StartTest extends GameTest {
 		launch();
 		GameOverScene menu = scenes.menuScene;
 		assertTrue(menu.isVisible());
-		for (Object b : new Object[] {menu.playButton, menu.leftAdButton, menu.adButton, menu.restartButton, menu.shopButton, menu.rankButton})
+		for (Object b : new Object[] {menu.playButton, menu.leftAdButton, menu.adButton, menu.optionsButton, menu.shopButton, menu.rankButton})
 			assertTrue(registered(b));
 		assertFalse(scenes.backDisabled);
 		assertTrue(GameTest.<org.andengine.a.a.a_2>field(SoundManager.class, "mSceneMusic").j());

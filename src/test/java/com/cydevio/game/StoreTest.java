@@ -70,16 +70,16 @@ public class StoreTest extends GameTest {
 		fling(-1200);
 		assertEquals(-960f, store.scrollContainer.getY(), 0);
 		TankSelectItem t1 = field(store, "tankItemOne"), t2 = field(store, "tankItemTwo");
-		tap(t1.lockOverlay);
+		tap(t1.buyButton);
 		assertEquals(0, coins());
 		assertTrue(PreferenceHelper.getOpt().getBoolean("TANK_1_UNLOCKED", false));
-		assertFalse(t1.lockOverlay.isVisible());
-		tap(t1.buyButton);
-		assertEquals(1, pref("TANK"));
 		assertFalse(t1.buyButton.isVisible());
-		assertTrue(GameTest.<TankSelectItem>field(store, "tankItemZero").buyButton.isVisible());
+		tap(t1.selectButton);
+		assertEquals(1, pref("TANK"));
+		assertFalse(t1.selectButton.isVisible());
+		assertTrue(GameTest.<TankSelectItem>field(store, "tankItemZero").selectButton.isVisible());
 
-		tap(t2.lockOverlay);
+		tap(t2.buyButton);
 		assertFalse(PreferenceHelper.getOpt().getBoolean("TANK_2_UNLOCKED", false));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Watch a ad video to get 1000 Coins", shadowOf(d).getMessage());
@@ -121,7 +121,7 @@ public class StoreTest extends GameTest {
 		assertEquals(99999, coins());
 		assertEquals(4, pref("POWERUP_0_LEVEL"));
 		fling(-1200);
-		sells(GameTest.<TankSelectItem>field(store, "tankItemTwo").lockOverlay, 50000);
+		sells(GameTest.<TankSelectItem>field(store, "tankItemTwo").buyButton, 50000);
 		assertTrue(PreferenceHelper.getOpt().getBoolean("TANK_2_UNLOCKED", false));
 	}
 

@@ -30,7 +30,7 @@ public class CoinPackTest extends GameTest {
 		tap(GameTest.<org.andengine.c.d.a>field(scenes.menuScene, "shopButton"));
 		runUntil(() -> registered(field(scenes.storeScene, "leftNavButton")));
 		run(0.5);
-		PowerupButton panel = scenes.storeScene.powerupButton;
+		PowerupButton panel = scenes.storeScene.coinPackPanel;
 		b real = BillingAds.billingClient;
 		List<String> launched = new ArrayList<>();
 		BillingAds.billingClient = new b() {
