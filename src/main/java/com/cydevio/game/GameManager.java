@@ -92,19 +92,19 @@ public final class GameManager {
 	/**
 	 * Always returns false.
 	 */
-	public static boolean isAdsRemoted() {
+	public static boolean isAdsRemoved() {
 		return false;
 	}
 	
 	
 	
-	private int backPressCount;
+	private int roundCount;
 	private boolean ratingLock;
 	
 	// Latches once two rounds have been recorded
 	public final void recordRound() {
 		// Once ratingLock is set the short-circuit stops the count, so it never passes 2.
-		if (!ratingLock && ++backPressCount >= 2) {
+		if (!ratingLock && ++roundCount >= 2) {
 			ratingLock = true;
 		}
 	}

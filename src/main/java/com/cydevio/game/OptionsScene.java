@@ -40,7 +40,7 @@ public final class OptionsScene extends g {
 		this.setVisible(false);
 		// show() slides from the current Y, so this is where the next slide-in starts.
 		this.setY(-this.g());
-		ci_unregister();
+		unregisterControls();
 		GameManager.getSceneManager().menuScene.enableControl();
 	}
 	
@@ -48,7 +48,7 @@ public final class OptionsScene extends g {
 	 * Must list the same thirteen buttons that ShowOptionsModifier registers, or a hidden button
 	 * stays registered.
 	 */
-	private void ci_unregister() {
+	private void unregisterControls() {
 		GameManager.getSceneManager().unregisterButtons(new d[]{this.closeButton
 				, this.musicOffButton, this.musicOnButton
 				, this.soundOffButton, this.soundOnButton

@@ -225,11 +225,11 @@ public class STActivity extends SimpleBaseGameActivity implements CoinListener {
 	}
 	
 	/* Coin Payment Method */
-	public static void addCoins(int addCoins) {
+	public static void addCoins(int amount) {
 		// COINS is stored as a long; reading it with getInt anywhere would throw
 		// ClassCastException.
-		long currrentCoins = PreferenceHelper.getOpt().getLong("COINS", 0L);
-		PreferenceHelper.getOpt().edit().putLong("COINS", currrentCoins + addCoins).commit();
+		long currentCoins = PreferenceHelper.getOpt().getLong("COINS", 0L);
+		PreferenceHelper.getOpt().edit().putLong("COINS", currentCoins + amount).commit();
 		GameManager.getSceneManager().storeScene.updateCounters();
 	}
 		

@@ -10,7 +10,6 @@ final class ShowExitAdTask implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		final STActivity activity = manager.activity;
 		STActivity.showExitAd();
 	}
 }

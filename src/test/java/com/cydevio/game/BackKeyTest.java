@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Job 14: the back key on the menu, with the options panel, in a run and in the store.
+// The back key on the menu, with the options panel, in a run and in the store.
 public class BackKeyTest extends GameTest {
 
 	private void back() {

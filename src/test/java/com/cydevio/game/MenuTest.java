@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Jobs 2, 9 and 13: Play and the free-play count, the results buttons, the menu links.
+// Play and the free-play count, the results buttons, the menu links.
 @Config(shadows = MenuTest.ConsentForm.class)
 public class MenuTest extends GameTest {
 
@@ -55,7 +55,7 @@ public class MenuTest extends GameTest {
 		return scenes.getCurrentScene() == SceneManager.RUN_SCENE && !scenes.runScene.gesturePending;
 	}
 
-	// Job 2: the third play is still free: it counts, and the tank drives in and takes swipes.
+	// The third play is still free: it counts, and the tank drives in and takes swipes.
 	@Test
 	public void playCountsAndStartsTheRun() {
 		launch();
@@ -111,7 +111,7 @@ public class MenuTest extends GameTest {
 		return panel;
 	}
 
-	// Job 9: Update asks the consent form again, Free play restarts the run through the count, Retry goes to the menu.
+	// Update asks the consent form again, Free play restarts the run through the count, Retry goes to the menu.
 	@Test
 	public void resultsButtons() {
 		launch();
@@ -137,7 +137,7 @@ public class MenuTest extends GameTest {
 		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), info);
 	}
 
-	// Job 13: consent form, leaderboard, and the store page: market:// first, else the web page, else nothing.
+	// Consent form, leaderboard, and the store page: market:// first, else the web page, else nothing.
 	@Test
 	public void menuLinks() {
 		launch();

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-// Job 12: the options panel switches music, sound and sensitivity, opens the store page and closes.
+// The options panel switches music, sound and sensitivity, opens the store page and closes.
 public class OptionsTest extends GameTest {
 
 	private static boolean pref(String key) {

@@ -11,7 +11,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-// Job 6: the plane's raids and the enemy car waves.
+// The plane's raids and the enemy car waves.
 public class RaidTest extends RunGameTest {
 	private LandGenerator land = LandGenerator.getInstance();
 	private LaneRunner plane;
@@ -31,7 +31,7 @@ public class RaidTest extends RunGameTest {
 		}
 	}
 
-	// Job 6: the plane comes to the tank's lane and bombs it; a dodged bomb misses, the next ends the run.
+	// The plane comes to the tank's lane and bombs it; a dodged bomb misses, the next ends the run.
 	@Test
 	public void planeBombsTheTanksLane() {
 		startQuietRun();

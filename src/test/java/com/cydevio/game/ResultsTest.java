@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.junit.Test;
 
-// Jobs 7 and 8: the results panel after a crash, and the pause panel.
+// The results panel after a crash, and the pause panel.
 public class ResultsTest extends RunGameTest {
-	// Job 7: a crash explodes, slides in the results with a new high score, saves the run and runs the ad check.
+	// A crash explodes, slides in the results with a new high score, saves the run and runs the ad check.
 	@Test
 	public void crashShowsAndSavesTheResults() {
 		startRun(false, true);
@@ -61,7 +61,7 @@ public class ResultsTest extends RunGameTest {
 		assertEquals(230, p.getLong(PreferenceHelper.COINS, 0));
 	}
 
-	// Job 8: pause shows the final-round panel and saves nothing; Resume runs on with swipes; Retry goes to the menu.
+	// Pause shows the pause panel and saves nothing; Resume runs on with swipes; Retry goes to the menu.
 	@Test
 	public void pauseResumeAndRetry() {
 		startRun(false, true);

@@ -13,10 +13,10 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
-// Jobs 3 to 5: steering, firing and the road, played by swipes.
+// Steering, firing and the road, played by swipes.
 public class RunTest extends RunGameTest {
 
-	// Job 3: sideways swipes of 40 or more move one lane, not past the edges; a jump clears a wide obstacle.
+	// Sideways swipes of 40 or more move one lane, not past the edges; a jump clears a wide obstacle.
 	@Test
 	public void swipesSteerAndJump() {
 		startRun(false, true);
@@ -34,7 +34,7 @@ public class RunTest extends RunGameTest {
 		assertEquals(1, tank.state);
 	}
 
-	// Job 4: a swipe down spends a bullet on the first shootable obstacle in the lane; with none left only the empty sound plays.
+	// A swipe down spends a bullet on the first shootable obstacle in the lane; with none left only the empty sound plays.
 	@Test
 	public void swipeDownFires() {
 		startRun(false, true);
@@ -65,7 +65,7 @@ public class RunTest extends RunGameTest {
 		});
 	}
 
-	// Job 5: a tutorial crash restarts it; played through, its alerts show, a coin gives 15, shells 3, then the intro parts follow.
+	// A tutorial crash restarts it; played through, its alerts show, a coin gives 15, shells 3, then the intro parts follow.
 	@Test
 	public void theTutorialLeadsIntoTheIntroParts() {
 		startRun(true, false);

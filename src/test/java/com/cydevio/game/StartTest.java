@@ -10,7 +10,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-// Job 1: the loading screen, the resources, the gates, the ad check and the menu.
+// The loading screen, the resources, the gates, the ad check and the menu.
 public class StartTest extends GameTest {
 
 	@Test

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Job 10: the garage sells ammo, upgrades and tanks, scrolls with a fling and goes back to the menu.
+// The garage sells ammo, upgrades and tanks, scrolls with a fling and goes back to the menu.
 public class StoreTest extends GameTest {
 	private GarageScene store;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 11: the coin-pack panel starts each pack's purchase; only a paid one is consumed and adds coins.
+// The coin-pack panel starts each pack's purchase; only a paid one is consumed and adds coins.
 public class CoinPackTest extends GameTest {
 
 	@Test
