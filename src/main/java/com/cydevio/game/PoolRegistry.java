@@ -22,11 +22,11 @@ public final class PoolRegistry {
 	}
 	
 	public static void initPools() {
-		trackPool.preallocate(20);
-		trapPool.preallocate(12);
-		pickupPool.preallocate(5);
-		explosionPool.preallocate(3);
-		bombPool.preallocate(3);
-		carPool.preallocate(2);
+		trackPool.preallocate(Param.TRACK_POOL_BATCH);
+		trapPool.preallocate(Param.TRAP_POOL_BATCH);
+		pickupPool.preallocate(Param.BONUS_POOL_BATCH);
+		explosionPool.preallocate(Param.EXP_POOL_BATCH);
+		bombPool.preallocate(Param.BOMB_POOL_BATCH);
+		carPool.preallocate(Param.CAR_POOL_BATCH);
 	}
 }
