@@ -12,7 +12,7 @@ final class ResumeListener implements e {
 	public final void a(d pButtonSprite) {
 		SoundManager.playSfx(SoundManager.clickSfx);
 		
-		// reset() runs while finalRound is still true, so it unregisters resume and retry before
+		// reset() runs while paused is still true, so it unregisters resume and retry before
 		// control returns to the run.
 		panel.reset();
 		GameManager.getSceneManager().runScene.fadeOverlay.setVisible(false);
